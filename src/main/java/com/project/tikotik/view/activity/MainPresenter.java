@@ -1,0 +1,94 @@
+package com.project.tikotik.view.activity;
+
+import com.project.tikotik.base.BasePresenter;
+import com.project.tikotik.data.model.CommentPost_Pojo;
+import com.project.tikotik.data.model.CommonPojo;
+import com.project.tikotik.data.model.Follow_Pojo;
+import com.project.tikotik.data.network.APIClient;
+import com.project.tikotik.view.adapter.CommentsAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Every request subscribes on the computation scheduler and delivers on the main thread, so view
+ * callbacks may update the UI directly.
+ */
+public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implements MainIPresenter<V> {
+    @Override
+    public void getList( String vibez_id) {
+
+        APIClient.getAPIClient().comments_list(vibez_id)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List>() {
+
+                               @Override
+                               public void accept(List response) throws Exception {
+                                   List<CommentPost_Pojo> List = response;
+                                    // The adapter is built here, so the view receives one ready to
+                                    // attach rather than the raw comment list.
+                                    CommentsAdapter commentsAdapter = new CommentsAdapter(getMvpView().activity(), List);
+                                   getMvpView().onSuccess(commentsAdapter);
+                               }
+                           },
+                        throwable -> getMvpView().onError(throwable));
+
+    }
+
+    public void getListVedio(String vibez_id) {
+
+    }
+
+    @Override
+    public void post_comment(HashMap<String, Object> hashMap) {
+
+        APIClient.getAPIClient().post_comment(hashMap)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                            // If the response is not a CommentPost_Pojo, the cast throws inside
+                            // the consumer and the error handler below receives it.
+                            getMvpView().onSuccessComment((CommentPost_Pojo) response);
+
+                        },
+                        throwable -> getMvpView().onError(throwable));
+    }
+
+
+    @Override
+    public void get_notification_count(String user_id) {
+        APIClient.getAPIClient().get_notification_count(user_id)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                            getMvpView().onSuccessNotificationCount((CommonPojo) response);
+
+                        },
+                        throwable -> getMvpView().onError(throwable));
+    }
+
+    @Override
+    public void set_share_count(String vibez_id) {
+
+        // The success callback gets the response cast to Follow_Pojo. Any failure reaches the view
+        // through onError, as with the other requests.
+        APIClient.getAPIClient().PutShareCount(vibez_id)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                            getMvpView().onSuccessShareCount((Follow_Pojo) response);
+
+                        },
+                        throwable -> getMvpView().onError(throwable));
+
+
+
+    }
+
+
+}

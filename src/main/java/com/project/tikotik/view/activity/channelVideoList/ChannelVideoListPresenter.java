@@ -1,0 +1,28 @@
+package com.project.tikotik.view.activity.channelVideoList;
+
+import android.app.ProgressDialog;
+
+import com.project.tikotik.base.BasePresenter;
+import com.project.tikotik.data.model.ChannelVideoList_Pojo;
+import com.project.tikotik.data.network.APIClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class ChannelVideoListPresenter<V extends ChannelVideoListIView> extends BasePresenter<V> implements ChannelVideoListIPresenter<V> {
+
+    @Override
+    public void getList(String userid) {
+        // The dialog is tied to the view's activity, so the view must be attached before getList
+        // is called.
+        ProgressDialog progressDialog = ProgressDialog.show(getMvpView().activity(), "", "Please wait...", true);
+        progressDialog.show();
+        // The request subscribes on the computation scheduler and delivers on the main thread, so
+        // both callbacks may touch widgets.
+        APIClient.getAPIClient().channel_video_list(userid).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+            progressDialog.dismiss();
+            // The response is cast; any other type throws inside the success handler.
+            getMvpView().onSuccessChannelVideoList((ChannelVideoList_Pojo) response);
+        }, throwable -> getMvpView().onError((Throwable) throwable));
+    }
+}

@@ -1,0 +1,105 @@
+package com.project.tikotik.view.activity.follow;
+
+import com.project.tikotik.base.BasePresenter;
+import com.project.tikotik.data.model.Follow_Pojo;
+import com.project.tikotik.data.network.APIClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Each call subscribes once to an APIClient request. It runs the request off the main thread and
+ * hands the result to the attached view on the main thread.
+ */
+public class FollowersPresenter<V extends FollowersIView> extends BasePresenter<V> implements FollowersIPresenter<V> {
+    @Override
+    public void getList() {
+        APIClient.getAPIClient().following_list()
+                .subscribeOn(Schedulers.computation())//can mannage multiple background threads
+                .observeOn(AndroidSchedulers.mainThread()) //one android main thread
+                .subscribe(response -> {
+                    // The raw cast to ArrayList is unchecked, so the response must already be a
+                    // list of FollowingLIst_pojo for the adapter.
+                    getMvpView().onSuccess((ArrayList) response);}
+                , throwable -> {
+                    // Any failure goes to the view's generic onError; no retry is made here.
+                    getMvpView().onError((Throwable) throwable);
+                });
+    }
+
+    @Override
+    public void getFollowersList() {
+
+
+
+        // Same threading as getList, but results go to onSuccessFollower, not onSuccess.
+        APIClient.getAPIClient().followers_list()
+                .subscribeOn(Schedulers.computation())//can mannage multiple background threads
+                .observeOn(AndroidSchedulers.mainThread()) //one android main thread
+                .subscribe(response -> {
+
+                    getMvpView().onSuccessFollower((ArrayList) response);}
+                , throwable -> {
+
+                    getMvpView().onError((Throwable) throwable);
+                });
+    }
+
+    @Override
+    public void getGuestList(String guest_id) {
+
+
+        // Guest variant of getList. It feeds the same onSuccess callback, so the view cannot tell
+        // own and guest lists apart.
+        APIClient.getAPIClient().guest_following_list(guest_id)
+                .subscribeOn(Schedulers.computation())//can mannage multiple background threads
+                .observeOn(AndroidSchedulers.mainThread()) //one android main thread
+                .subscribe(response -> {
+                      getMvpView().onSuccess((ArrayList) response);}
+                , throwable -> {
+                     getMvpView().onError((Throwable) throwable);
+                });
+
+    }
+
+    @Override
+    public void getGuestFollowersList(String guest_id) {
+
+
+
+        // Guest variant of getFollowersList, using the same onSuccessFollower callback.
+        APIClient.getAPIClient().guest_followers_list(guest_id)
+                .subscribeOn(Schedulers.computation())//can mannage multiple background threads
+                .observeOn(AndroidSchedulers.mainThread()) //one android main thread
+                .subscribe(response -> {
+
+                    getMvpView().onSuccessFollower((ArrayList) response);}
+                , throwable -> {
+
+                    getMvpView().onError((Throwable) throwable);
+                });
+    }
+
+    @Override
+    public void followup(HashMap<String, Object>headers) {
+
+
+        // The map built by FollowersActivity.follow, with user_id and follower_id, is passed
+        // straight to the follow call.
+        APIClient.getAPIClient().follow(headers)
+                .subscribeOn(Schedulers.computation())//can mannage multiple background threads
+                .observeOn(AndroidSchedulers.mainThread()) //one android main thread
+                .subscribe(response -> {
+
+                    getMvpView().onSuccessFollow((Follow_Pojo) response);}
+                , throwable -> {
+
+                    getMvpView().onError((Throwable) throwable);
+                });
+    }
+
+
+}

@@ -1,0 +1,63 @@
+package com.project.tikotik.view.activity.language;
+
+import android.app.ProgressDialog;
+
+import com.project.tikotik.base.BasePresenter;
+import com.project.tikotik.data.SharedHelper;
+import com.project.tikotik.data.model.CommonPojo;
+import com.project.tikotik.data.model.LanguageResponse;
+import com.project.tikotik.data.network.APIClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Language requests run off the main thread and report back on it. A non-cancelable progress
+ * dialog is shown while each request runs.
+ */
+public class LangugePresenter<V extends LanguageIView> extends BasePresenter<V> implements LanguageIPresenter<V>{
+
+
+    @Override
+    public void getLanguage() {
+
+        // The view must be attached before this point, because it supplies the dialog's context.
+        ProgressDialog progressDialog = ProgressDialog.show(((LanguageIView) getMvpView()).activity(), "", "Please wait...", true);
+        progressDialog.show();
+
+        APIClient.getAPIClient().getLanguageList()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                            // The dialog is dismissed on both success and error, so it never
+                            // outlives the request.
+                            progressDialog.dismiss();
+                            getMvpView().onSuccesLanguageResponse((LanguageResponse) response);
+                        },
+                        error-> {
+                            progressDialog.dismiss();
+                            getMvpView().onError((Throwable) error);
+                        });
+    }
+
+    @Override
+    public void setUserLanguage(String[] arr) {
+        ProgressDialog progressDialog = ProgressDialog.show(((LanguageIView) getMvpView()).activity(), "", "Please wait...", true);
+        progressDialog.show();
+
+        // The user id is read from the stored int key "user_id". The ISO codes are sent exactly as
+        // given.
+        APIClient.getAPIClient().setUserLanguage(SharedHelper.getIntKey(((LanguageIView) mMvpView).activity(), "user_id"),arr)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                            progressDialog.dismiss();
+                            getMvpView().onSuccessUserLanguage((CommonPojo) response);
+                        },
+                        error-> {
+                            progressDialog.dismiss();
+                            getMvpView().onError((Throwable) error);
+                        });
+    }
+
+}

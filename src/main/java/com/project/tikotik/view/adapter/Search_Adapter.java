@@ -1,0 +1,128 @@
+package com.project.tikotik.view.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.project.tikotik.R;
+import com.project.tikotik.data.SharedHelper;
+import com.project.tikotik.data.model.User_Pojo;
+import com.project.tikotik.view.activity.guest.GuestProfile_Activity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+/**
+ * List of users. A tap either returns the user to the calling screen or opens that user's guest
+ * profile, depending on the stored "search" value.
+ */
+public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHolder> {
+
+    Context context;
+    ArrayList<String> stringArrayList;
+    ArrayList<User_Pojo> discover_pojos;
+
+
+    public Search_Adapter(Context context, ArrayList<User_Pojo> campaign_pojos) {
+        this.context = context;
+        this.discover_pojos = campaign_pojos;
+
+
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+
+        @BindView(R.id.user_img)
+        CircleImageView user_img;
+
+        @BindView(R.id.user)
+        TextView user;
+
+        @BindView(R.id.user_bio)
+        TextView user_bio;
+
+        MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+
+
+        }
+
+
+        @Override
+        public void onClick(View view) {
+
+        }
+
+    }
+
+    @Override
+    public Search_Adapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.user_adapter, parent, false);
+
+        return new MyViewHolder(itemView);
+    }
+
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+
+        // Avatar loads only for a non-null image. The same user_profile drawable is used as both
+        // placeholder and error image, and dontAnimate skips the fade.
+        if (discover_pojos.get(position).getImage() != null) {
+            Glide.with(context).load(discover_pojos.get(position).getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile)).into(holder.user_img);
+        }
+
+        // The name is first name, a space, then last name. A null part prints as "null".
+        holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
+        // A non-null bio replaces the name in the same text view.
+        if (discover_pojos.get(position).getUserBio() != null) {
+            holder.user.setText("" + discover_pojos.get(position).getUserBio());
+        }
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // "post_user" means this list was opened to pick a user. Any other value opens the
+                // profile instead.
+                if (SharedHelper.getKey(context, "search").equals("post_user")) {
+                    // The result carries the id and first name. setResult(-1) is RESULT_OK, and
+                    // the hosting Activity finishes at once.
+                    Intent intent = new Intent();
+                    intent.putExtra("id", discover_pojos.get(position).getId());
+                    intent.putExtra("name", discover_pojos.get(position).getFirstName());
+                    ((Activity) v.getContext()).setResult(-1, intent);
+                    ((Activity) v.getContext()).finish();
+                } else {
+                    Intent in = new Intent(context, GuestProfile_Activity.class);
+                    // The guest id is passed as a String.
+                    in.putExtra("guest_id", ""+discover_pojos.get(position).getId());
+                    context.startActivity(in);
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // No null check here, so the list must be non-null from construction on.
+        return discover_pojos.size();
+    }
+}

@@ -1,0 +1,155 @@
+package com.project.tikotik.view.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.project.tikotik.R;
+import com.project.tikotik.data.SharedHelper;
+import com.project.tikotik.data.model.User_Pojo;
+import com.project.tikotik.view.activity.guest.GuestProfile_Activity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+
+/**
+ * User rows whose display and tap action switch on the stored "search" value: "post_user", "hash"
+ * or "user".
+ */
+public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder> {
+
+    Context context;
+    ArrayList<String> stringArrayList;
+    ArrayList<User_Pojo> discover_pojos;
+
+
+    public User_Adapter(Context context, ArrayList<User_Pojo> discover_pojos) {
+        this.context = context;
+        this.discover_pojos = discover_pojos;
+
+
+    }
+
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+
+        @BindView(R.id.user_img)
+        CircleImageView user_img;
+
+        @BindView(R.id.user)
+        TextView user;
+
+        @BindView(R.id.user_bio)
+        TextView user_bio;
+
+        MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this,view);
+
+
+        }
+
+
+        @Override
+        public void onClick(View view) {
+
+        }
+
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.user_adapter, parent, false);
+
+        return new MyViewHolder(itemView);
+    }
+
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+
+        if (discover_pojos.get(position).getImage() != null) {
+            Glide.with(context).load(discover_pojos.get(position).getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile)).into(holder.user_img);
+        }
+
+        // The bio is written into the name view first. "post_user" and "user" overwrite it with
+        // the full name, so the bio stays only for "hash" or unknown values.
+        if (discover_pojos.get(position).getUserBio() != null) {
+            holder.user.setText("" + discover_pojos.get(position).getUserBio());
+        }
+
+        // This is read once per bind and captured by the click listener. A tap acts on the mode at
+        // bind time, not at tap time.
+        String search = SharedHelper.getKey(context, "search");
+
+        // For an unknown value, avatar visibility is left as it was and a tap does nothing.
+        if (search.equals("post_user")) {
+            // Visibility is set in every known branch because holders are recycled and "hash"
+            // hides the avatar.
+            holder.user_img.setVisibility(View.VISIBLE);
+            holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
+
+
+        } else if (search.equals("hash")) {
+            // GONE also removes the avatar's layout space.
+            holder.user_img.setVisibility(View.GONE);
+
+        } else if (search.equals("user")) {
+            holder.user_img.setVisibility(View.VISIBLE);
+            holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
+
+        }
+
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (search.equals("post_user")) {
+                    Intent intent = new Intent();
+                    // Both values get a leading space, and the name gets "@". Id 12 and first name
+                    // "ann" give " 12" and " @ann".
+                    intent.putExtra("id", " " + discover_pojos.get(position).getId());
+                    intent.putExtra("name", " " + "@" +  discover_pojos.get(position).getFirstName());
+                    ((Activity) v.getContext()).setResult(-1, intent);
+                    ((Activity) v.getContext()).finish();
+                } else if (search.equals("hash")) {
+                    Intent intent = new Intent();
+                    // The hash result sends the id as a String with no prefix, plus the raw first
+                    // name.
+                    intent.putExtra("id", "" + discover_pojos.get(position).getId());
+                    intent.putExtra("name", discover_pojos.get(position).getFirstName());
+                    ((Activity) v.getContext()).setResult(-1, intent);
+                    ((Activity) v.getContext()).finish();
+                } else if (search.equals("user")) {
+                    Intent in = new Intent(context, GuestProfile_Activity.class);
+                    in.putExtra("guest_id", ""+discover_pojos.get(position).getId());
+                    context.startActivity(in);
+                }
+
+
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list must be non-null.
+        return discover_pojos.size();
+    }
+}

@@ -1,0 +1,108 @@
+package com.project.tikotik.view.login;
+
+import android.app.ProgressDialog;
+
+import com.project.tikotik.base.BasePresenter;
+import com.project.tikotik.data.network.APIClient;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+/**
+ * Every request shows an indeterminate "Please wait..." dialog over the view's activity. It is
+ * dismissed on both success and error before the view callback runs.
+ */
+public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> implements LoginIPresenter<V> {
+    @Override
+    public void postlogin(HashMap<String, Object> loginBody) {
+        // Needs an attached view and the UI thread, because the dialog is built on
+        // getMvpView().activity().
+        ProgressDialog pDialog = ProgressDialog.show(getMvpView().activity(), "", "Please wait...",
+                true);
+        pDialog.show();
+
+        APIClient.getAPIClient()
+                .login(loginBody)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(arrayList -> {
+                    // Dismissing on both paths means the dialog never outlives the request,
+                    // whatever the result.
+                    pDialog.dismiss();
+                    ((LoginIView) getMvpView()).onSuccessLogin(arrayList);
+                }, throwable -> {
+                    pDialog.dismiss();
+                    ((LoginIView) getMvpView()).onError(throwable);
+                });
+    }
+
+
+    @Override
+    public void reset(HashMap<String, Object> productBody) {
+
+        // Needs an attached view and the UI thread, because the dialog is built on the view's
+        // activity.
+        ProgressDialog pDialog = ProgressDialog.show(getMvpView().activity(), "", "Please wait...",
+                true);
+        pDialog.show();
+
+        APIClient.getAPIClient()
+                .reset(productBody)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(arrayList -> {
+                    pDialog.dismiss();
+                    ((LoginIView) getMvpView()).onSuccessReset(arrayList);
+                }, throwable -> {
+                    pDialog.dismiss();
+                    ((LoginIView) getMvpView()).onError(throwable);
+                });
+    }
+
+    @Override
+    public void getVerification(HashMap<String, Object> productBody) {
+
+        // Needs an attached view and the UI thread, because the dialog is built on the view's
+        // activity.
+        ProgressDialog pDialog = ProgressDialog.show(getMvpView().activity(), "", "Please wait...",
+                true);
+        pDialog.show();
+
+        APIClient.getAPIClient()
+                .verifyMobileNumber(productBody)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(arrayList -> {
+                    pDialog.dismiss();
+                    ((LoginIView) getMvpView()).onSuccesVerification(arrayList);
+                }, throwable -> {
+                    pDialog.dismiss();
+                    ((LoginIView) getMvpView()).onError(throwable);
+                });
+
+
+    }
+
+    @Override
+    public void postregister(HashMap<String, Object> loginBody) {
+        // Needs an attached view and the UI thread, because the dialog is built on the view's
+        // activity.
+        ProgressDialog pDialog = ProgressDialog.show(getMvpView().activity(), "", "Please wait...",
+                true);
+        pDialog.show();
+
+        APIClient.getAPIClient()
+                .registerMobile(loginBody)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(arrayList -> {
+                    pDialog.dismiss();
+                    ((LoginIView) getMvpView()).onSuccessRegister(arrayList);
+                }, throwable -> {
+                    pDialog.dismiss();
+                    ((LoginIView) getMvpView()).onError(throwable);
+                });
+    }
+}
