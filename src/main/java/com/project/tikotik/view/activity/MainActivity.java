@@ -67,7 +67,7 @@ import com.project.tikotik.view.fragment.homedashboard.Listener;
 import com.project.tikotik.view.fragment.notification.Notification_Fragment;
 import com.project.tikotik.view.fragment.profile.Profile_Fragment;
 import com.project.tikotik.view.login.Login_Activity;
-import com.project.tikotik.view.register.SocialRegisterActivity;
+import com.project.tikotik.view.register.LoginMain;
 import com.project.tikotik.view.videodub_addsound.VideoDubRecord_Activity_new;
 
 import java.io.File;
@@ -451,7 +451,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             ActivityManager.redirectToActivityWithoutBundle(context, Login_Activity.class);
             overridePendingTransition(0, 0);
         } else if (view.getId() == R.id.btnSignUp_BottomSheetLay) {
-            ActivityManager.redirectToActivityWithoutBundle(context, SocialRegisterActivity.class);
+            ActivityManager.redirectToActivityWithoutBundle(context, LoginMain.class);
         } else if (view.getId() == R.id.post_comment_img) {
             String comment = post_comment_etx.getText().toString();
             // Read at post time so the current login is used.

@@ -121,6 +121,7 @@ public class Profile_Fragment extends BaseFragment implements ProfileIView {
         setupViewPager(vpContent_GuestProfLay);
         tbList_GuestProfLay.setupWithViewPager(vpContent_GuestProfLay);
         setupTabIcons();
+        qr_code.setOnClickListener(v -> startActivity(new Intent(getContext(), QRCodeProfileActivity.class)));
         return view;
     }
 
