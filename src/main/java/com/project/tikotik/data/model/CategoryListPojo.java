@@ -1,0 +1,4 @@
+package com.project.tikotik.data.model;
+
+public class CategoryListPojo {
+}
