@@ -1,0 +1,10 @@
+package com.project.tikotik.base;
+
+import android.app.Activity;
+
+public interface MvpView {
+
+    Activity activity();
+
+    void onError(Throwable throwable);
+}
