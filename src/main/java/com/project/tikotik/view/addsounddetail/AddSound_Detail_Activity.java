@@ -43,6 +43,7 @@ import com.project.tikotik.view.addsounddetail.adapter.Playlist_Adapter;
 import com.project.tikotik.view.videodub_addsound.VideoDubRecord_Activity_new;
 import com.project.tikotik.view.videodub_addsound.frag.discover_sound.SoundPlaylistIView;
 import com.project.tikotik.view.videodub_addsound.frag.discover_sound.SoundPlaylistPresenter;
+import com.project.tikotik.data.network.APIClient;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -283,11 +284,11 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
         posstion_song = pos;
         // The stored audio name is appended to the storage base URL. The download also sets
         // fileName, which playback and conversion both read.
-        String file_path = "https://cdn.example/storage/" + soundList.get(pos).getAudio();
+        String file_path = APIClient.storageUrl() + soundList.get(pos).getAudio();
         new DownloadFile().execute(file_path);
 
 
-        Glide.with(context).load("https://cdn.example/storage/" + soundList.get(pos).getPicture())
+        Glide.with(context).load(APIClient.storageUrl() + soundList.get(pos).getPicture())
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_launcher_background)
                         .dontAnimate()
                         .error(R.drawable.ic_launcher_background))

@@ -21,6 +21,7 @@ import com.project.tikotik.view.videodub_addsound.adapter.DiscoverPlaylist1_Adap
 import com.project.tikotik.view.videodub_addsound.adapter.DiscoverPlaylist_Adapter;
 import com.project.tikotik.view.videodub_addsound.frag.discover_sound.SoundPlaylistIView;
 import com.project.tikotik.view.videodub_addsound.frag.discover_sound.SoundPlaylistPresenter;
+import com.project.tikotik.data.network.APIClient;
 
 import java.util.ArrayList;
 
@@ -80,7 +81,7 @@ public class AddSound_Discover extends BaseActivity implements DiscoverPlaylistO
 
         // The sound's audio path is appended to a fixed storage base. A null getAudio gives the
         // text "null" in the URL.
-        String final_audioUrl = "https://media-host.example/storage/" + sounds_pojo.getAudio();
+        String final_audioUrl = APIClient.storageUrl() + sounds_pojo.getAudio();
 
         // The URL is saved before the callback fires, so the receiver can already read
         // "selected_audioUrl".

@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.project.tikotik.R;
 import com.project.tikotik.data.model.FavouriteSoundsPlayList_Pojo;
 import com.project.tikotik.view.addsounddetail.FavouritePlaylistOnClick;
+import com.project.tikotik.data.network.APIClient;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class FavouritePlaylist_Adapter extends RecyclerView.Adapter<FavouritePla
         myViewHolder.tvName_PlaylistChildLay.setText(mlist_arraylist.get(position).getSound().getTitle());
         // The picture path is appended to the storage base URL. The launcher background shows
         // while loading and if the load fails.
-        Glide.with(mContext).load("https://media-host.example/storage/" +
+        Glide.with(mContext).load(APIClient.storageUrl() +
                 mlist_arraylist.get(position).getSound().getPicture())
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_launcher_background).dontAnimate()
                 .error(R.drawable.ic_launcher_background)).into(myViewHolder.ivImg_PlaylistChildLay);

@@ -20,6 +20,7 @@ import com.project.tikotik.R;
 import com.project.tikotik.data.model.SoundTrackPojo;
 import com.project.tikotik.view.addsounddetail.AddSound_Detail_Activity;
 import com.project.tikotik.view.addsounddetail.PlaylistOnClick;
+import com.project.tikotik.data.network.APIClient;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public class Playlist_Adapter extends RecyclerView.Adapter<Playlist_Adapter.MyVi
         myViewHolder.tvName_PlaylistChildLay.setText(mlist_arraylist.get(position).getTitle());
         // The picture path is appended to the storage base URL. The launcher background shows
         // while loading and if the load fails.
-        Glide.with(mContext).load("https://media-host.example/storage/" +
+        Glide.with(mContext).load(APIClient.storageUrl() +
                 mlist_arraylist.get(position).getPicture())
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_launcher_background).dontAnimate()
                 .error(R.drawable.ic_launcher_background)).into(myViewHolder.ivImg_PlaylistChildLay);

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.project.tikotik.R;
 import com.project.tikotik.data.model.Sounds_Pojo;
 import com.project.tikotik.view.videodub_addsound.DiscoverPlaylistOnClick;
+import com.project.tikotik.data.network.APIClient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<Discover
         // The picture field is a path appended to the fixed storage base. The same drawable serves
         // as placeholder and error image, and dontAnimate skips the fade on recycled rows.
         Glide.with(mContext)
-                .load("https://media.example/storage/" +model.getPicture())
+                .load(APIClient.storageUrl() +model.getPicture())
                 .apply(
                         RequestOptions.placeholderOf(R.drawable.ic_launcher_background)
                                 .dontAnimate()
@@ -105,7 +106,7 @@ public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<Discover
             @Override
             public void onClick(View v) {
                 // The audio path is appended to the same storage base as the picture.
-                String songsUrl="https://media.example/storage/" + sounds_pojoList.get(position).getAudio();
+                String songsUrl=APIClient.storageUrl() + sounds_pojoList.get(position).getAudio();
                 sel_pos = position;
                 // Rebinds every row, so that only the row at sel_pos shows the done button and the
                 // pause icon.

@@ -20,6 +20,7 @@ import com.project.tikotik.R;
 import com.project.tikotik.data.model.SoundsPlayList_Pojo;
 import com.project.tikotik.view.videodub_addsound.DiscoverPlaylistOnClick;
 import com.project.tikotik.view.videodub_addsound.frag.discover_sound.AddSound_Discover_frag;
+import com.project.tikotik.data.network.APIClient;
 
 import java.util.ArrayList;
 
@@ -70,7 +71,7 @@ public class DiscoverPlaylist_Adapter  extends RecyclerView.Adapter<DiscoverPlay
         // The cover is loaded from the picture path under the storage base. Placeholder and error
         // use the same drawable, and dontAnimate avoids a fade on rebinding.
         Glide.with(mContext)
-                .load("https://media.example/storage/" +model.getPicture())
+                .load(APIClient.storageUrl() +model.getPicture())
                 .apply(
                         RequestOptions.placeholderOf(R.drawable.ic_launcher_background)
                                 .dontAnimate()

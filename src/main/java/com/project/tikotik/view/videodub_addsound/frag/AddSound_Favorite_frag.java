@@ -43,6 +43,7 @@ import com.project.tikotik.view.addsounddetail.adapter.FavouritePlaylist_Adapter
 import com.project.tikotik.view.videodub_addsound.VideoDubRecord_Activity_new;
 import com.project.tikotik.view.videodub_addsound.frag.discover_sound.SoundPlaylistIView;
 import com.project.tikotik.view.videodub_addsound.frag.discover_sound.SoundPlaylistPresenter;
+import com.project.tikotik.data.network.APIClient;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -252,10 +253,10 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
         // This is kept so the final trim pass can read the title, id and category of the chosen
         // sound.
         this.sounds = sounds;
-        String url = "https://sounds.example/storage/" + sounds.getSound().getAudio();
+        String url = APIClient.storageUrl() + sounds.getSound().getAudio();
         new DownloadFile().execute(url);
 
-        Glide.with(context).load("https://sounds.example/storage/" + sounds.getSound().getPicture()).apply(RequestOptions.placeholderOf(R.drawable.ic_launcher_background).dontAnimate().error(R.drawable.ic_launcher_background)).into(bottom_play_song_imageView);
+        Glide.with(context).load(APIClient.storageUrl() + sounds.getSound().getPicture()).apply(RequestOptions.placeholderOf(R.drawable.ic_launcher_background).dontAnimate().error(R.drawable.ic_launcher_background)).into(bottom_play_song_imageView);
         bottom_play_song_title.setText(sounds.getSound().getTitle());
         bottom_play_song_desc.setText(sounds.getSound().getDescription());
         int time = sounds.getSound().getDuration();

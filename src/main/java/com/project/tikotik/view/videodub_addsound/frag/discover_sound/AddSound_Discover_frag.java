@@ -25,6 +25,7 @@ import com.project.tikotik.view.videodub_addsound.DiscoverDoneOnClick;
 import com.project.tikotik.view.videodub_addsound.DiscoverPlaylistOnClick;
 import com.project.tikotik.view.videodub_addsound.adapter.DiscoverPlaylist1_Adapter;
 import com.project.tikotik.view.videodub_addsound.adapter.DiscoverPlaylist_Adapter;
+import com.project.tikotik.data.network.APIClient;
 
 import java.util.ArrayList;
 
@@ -80,7 +81,7 @@ public class AddSound_Discover_frag extends BaseFragment implements DiscoverPlay
 			{
 				// The stored value is the full address: the fixed storage base followed by the
 				// item's relative audio path.
-				String audioUrl="https://media.example/storage/"+discoverPlayList_pojo.getAudio();
+				String audioUrl=APIClient.storageUrl()+discoverPlayList_pojo.getAudio();
 				// Save before notifying the host, so the host can already read selected_audioUrl.
 				SharedHelper.putKey(activity(),"selected_audioUrl",audioUrl);
 				discoverDoneOnClick.onClickAddSoundDone(discoverPlayList_pojo);
