@@ -1,5 +1,6 @@
 package com.project.tikotik.view.activity.channel;
 
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.ArrayAdapter;
@@ -47,9 +48,18 @@ public class ChannelActivity extends BaseActivity implements ChannelIView {
         name = findViewById(R.id.etName_ChannelLay);
         image = findViewById(R.id.ivImage_ChannelLay);
         findViewById(R.id.back).setOnClickListener(v -> finish());
-        image.setOnClickListener(v -> EasyImage.openChooserWithGallery(this, "", 0));
+        image.setOnClickListener(v -> pickImage());
         findViewById(R.id.btnCreate_ChannelLay).setOnClickListener(v -> create());
         presenter.getCategory();
+    }
+
+    private void pickImage() {
+        // As on the profile editor: ask first, the user taps again once granted.
+        if (!hasPermission(Manifest.permission.CAMERA) || !hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            requestPermissionsSafely(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+            return;
+        }
+        EasyImage.openChooserWithGallery(this, "", 0);
     }
 
     private void create() {
