@@ -2,6 +2,7 @@ package com.project.tikotik.view.activity;
 
 import com.project.tikotik.base.BasePresenter;
 import com.project.tikotik.data.model.CommentPost_Pojo;
+import com.project.tikotik.data.model.CommentsList_Pojo;
 import com.project.tikotik.data.model.CommonPojo;
 import com.project.tikotik.data.model.Follow_Pojo;
 import com.project.tikotik.data.network.APIClient;
@@ -29,7 +30,7 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
 
                                @Override
                                public void accept(List response) throws Exception {
-                                   List<CommentPost_Pojo> List = response;
+                                   List<CommentsList_Pojo> List = response;
                                     // The adapter is built here, so the view receives one ready to
                                     // attach rather than the raw comment list.
                                     CommentsAdapter commentsAdapter = new CommentsAdapter(getMvpView().activity(), List);

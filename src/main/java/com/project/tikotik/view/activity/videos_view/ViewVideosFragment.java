@@ -902,6 +902,12 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
     }
 
     @Override
+    public void onSuccessChannelComments(CommentsAdapter comments_) {
+        comments_list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        comments_list.setAdapter(comments_);
+    }
+
+    @Override
     public void onSuccessChannelVideoList(ChannelVideoList_Pojo response) {
 
     }

@@ -420,7 +420,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                     if (loggedIn) {
                         progress.setVisibility(View.VISIBLE);
                         follow_img.setVisibility(View.GONE);
-                        HashMap<String, String> hashMap = new HashMap<>();
+                        HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                         hashMap.put("follower_id", mVideoDataList.get(position).getUserdetails().getId());
                         presenter.followup(hashMap);
@@ -486,7 +486,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                             like_count_txt.setText("" + likeCOunt);
                             mVideoDataList.get(position).setLikesCount(likeCOunt);
                             like_img.setImageDrawable(getResources().getDrawable(R.drawable.liked));
-                            HashMap<String, String> hashMap = new HashMap<>();
+                            HashMap<String, Object> hashMap = new HashMap<>();
                             hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                             hashMap.put("video_id", mVideoDataList.get(position).getId());
                             hashMap.put("video_user_id", mVideoDataList.get(position).getUserId());
@@ -506,7 +506,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                             }
 
                             like_img.setImageDrawable(getResources().getDrawable(R.drawable.ic_unselect_like));
-                            HashMap<String, String> hashMap = new HashMap<>();
+                            HashMap<String, Object> hashMap = new HashMap<>();
                             hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                             hashMap.put("video_id", mVideoDataList.get(position).getId());
                             hashMap.put("video_user_id", mVideoDataList.get(position).getUserId());
@@ -565,7 +565,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
 
             // A view is reported only for logged-in users. Guests watch without a view request.
             if (loggedIn) {
-                HashMap<String, String> hashMap = new HashMap<>();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                 hashMap.put("video_id", mVideoDataList.get(position).getId().toString());
                 presenter.VideoView(hashMap);
@@ -620,7 +620,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                         // the label always shows that stored value plus or minus one.
                         int likeCOunt = list_follow.get(position).getLikesCount() + 1;
                         like_count_txt.setText("" + likeCOunt);
-                        HashMap<String, String> hashMap = new HashMap<>();
+                        HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                         hashMap.put("video_id", list_follow.get(position).getId());
                         hashMap.put("status", "1");
@@ -631,7 +631,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                         like_img.setImageDrawable(getResources().getDrawable(R.drawable.ic_unselect_like));
                         int likeCOunt = list_follow.get(position).getLikesCount() - 1;
                         like_count_txt.setText("" + likeCOunt);
-                        HashMap<String, String> hashMap = new HashMap<>();
+                        HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                         hashMap.put("video_id", list_follow.get(position).getId());
                         hashMap.put("status", "0");
@@ -691,7 +691,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
             });
 
             if (loggedIn) {
-                HashMap<String, String> hashMap = new HashMap<>();
+                HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                 hashMap.put("video_id", list_follow.get(position).getId().toString());
                 presenter.VideoView(hashMap);
@@ -1026,7 +1026,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                 // Without the free-text choice, the selected radio label is sent. With it, the
                 // typed reason must not be empty, and the dialog stays open until it has text.
                 if (!result[0]) {
-                    HashMap<String, String> hashMap = new HashMap<>();
+                    HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                     // guestId and VideoId come from the last row bound in the home feed.
                     hashMap.put("video_user_id", guestId);
@@ -1041,7 +1041,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                         Toast.makeText(context, "Please enter you reason", Toast.LENGTH_SHORT).show();
 
                     } else {
-                        HashMap<String, String> hashMap = new HashMap<>();
+                        HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                         hashMap.put("video_user_id", guestId);
                         hashMap.put("video_id", VideoId);
@@ -1094,7 +1094,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
             public void onClick(View v) {
 
                 if (!result_user_report[0]) {
-                    HashMap<String, String> hashMap = new HashMap<>();
+                    HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                     hashMap.put("video_user_id", guestId);
                     hashMap.put("video_id", VideoId);
@@ -1108,7 +1108,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                     if (report_user_edtTxt.getText().toString().isEmpty()) {
                         Toast.makeText(context, "Please enter you reason", Toast.LENGTH_SHORT).show();
                     } else {
-                        HashMap<String, String> hashMap = new HashMap<>();
+                        HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                         hashMap.put("video_user_id", guestId);
                         hashMap.put("video_id", VideoId);
