@@ -1,0 +1,6 @@
+// Stands in for PRDownloader's OnPauseListener: hears when a download is paused.
+package com.downloader;
+
+public interface OnPauseListener {
+    void onPause();
+}
