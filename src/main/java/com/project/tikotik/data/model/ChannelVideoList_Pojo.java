@@ -16,9 +16,9 @@ public class ChannelVideoList_Pojo {
     public static class Videos extends VideoItem {
         @SerializedName("channel_category")
         @Expose
-        private String channelCategory;
+        private Integer channelCategory;
 
-        public String getChannel_category() {
+        public Integer getChannel_category() {
             return channelCategory;
         }
     }

@@ -23,15 +23,15 @@ public class ProfileChannelList_pojo {
     public static class Datum {
         @SerializedName("id")
         @Expose
-        private String id;
+        private Integer id;
         @SerializedName("name")
         @Expose
         private String name;
         @SerializedName("channel_category")
         @Expose
-        private String channelCategory;
+        private Integer channelCategory;
 
-        public String getId() {
+        public Integer getId() {
             return id;
         }
 
@@ -39,7 +39,7 @@ public class ProfileChannelList_pojo {
             return name;
         }
 
-        public String getChannel_category() {
+        public Integer getChannel_category() {
             return channelCategory;
         }
     }
