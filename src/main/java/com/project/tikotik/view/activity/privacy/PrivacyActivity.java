@@ -22,7 +22,7 @@ import java.util.HashMap;
 public class PrivacyActivity extends BaseActivity implements PrivacyIView {
 
     /**
-     * Status value 0, 1, 2 in the order SafetyStatusActivity lists them.
+     * Text of status 1, 2, 3, in the order SafetyStatusActivity lists them.
      */
     static final int[] STATUS_TEXT = {R.string.safety_everyone, R.string.safety_friends, R.string.safety_onlyme};
 
@@ -82,8 +82,8 @@ public class PrivacyActivity extends BaseActivity implements PrivacyIView {
     }
 
     private void setStatus(TextView view, int status) {
-        if (status >= 0 && status < STATUS_TEXT.length)
-            view.setText(STATUS_TEXT[status]);
+        if (status >= 1 && status <= STATUS_TEXT.length)
+            view.setText(STATUS_TEXT[status - 1]);
     }
 
     @Override

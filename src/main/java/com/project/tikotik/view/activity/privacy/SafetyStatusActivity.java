@@ -16,7 +16,8 @@ import com.project.tikotik.data.model.Safety_Pojo;
 import java.util.HashMap;
 
 /**
- * Sets one safety setting (extra "field", stored under pref "key") to Everyone, Friends or Only me.
+ * Sets one safety setting (extra "field", stored under pref "key") to Everyone (1), Friends (2) or
+ * Only me (3).
  */
 public class SafetyStatusActivity extends BaseActivity implements PrivacyIView {
 
@@ -51,15 +52,15 @@ public class SafetyStatusActivity extends BaseActivity implements PrivacyIView {
         tool_profile_title.setText(getIntent().getStringExtra("title"));
         showChecked(SharedHelper.getIntKey(this, getIntent().getStringExtra("key")));
         back.setOnClickListener(v -> finish());
-        everyone_layout.setOnClickListener(v -> send(0));
-        friends_layout.setOnClickListener(v -> send(1));
-        onlyme_layout.setOnClickListener(v -> send(2));
+        everyone_layout.setOnClickListener(v -> send(1));
+        friends_layout.setOnClickListener(v -> send(2));
+        onlyme_layout.setOnClickListener(v -> send(3));
     }
 
     private void showChecked(int status) {
-        everyone_image_view.setVisibility(status == 0 ? View.VISIBLE : View.INVISIBLE);
-        friends_image_view.setVisibility(status == 1 ? View.VISIBLE : View.INVISIBLE);
-        onlyme_image_view.setVisibility(status == 2 ? View.VISIBLE : View.INVISIBLE);
+        everyone_image_view.setVisibility(status == 1 ? View.VISIBLE : View.INVISIBLE);
+        friends_image_view.setVisibility(status == 2 ? View.VISIBLE : View.INVISIBLE);
+        onlyme_image_view.setVisibility(status == 3 ? View.VISIBLE : View.INVISIBLE);
     }
 
     private void send(int status) {
