@@ -89,7 +89,7 @@ public class Profile_Fragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    // qr_code is bound but gets no click listener.
+    // qr_code gets its click listener in Profile_Fragment.initView.
     target.qr_code = Utils.findRequiredViewAsType(source, R.id.qr_code, "field 'qr_code'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.request_img, "field 'request_img' and method 'onViewClicked'");
     target.request_img = Utils.castView(view, R.id.request_img, "field 'request_img'", ImageView.class);
