@@ -59,6 +59,7 @@ public class FFmpeg {
         List<String> cmd = new ArrayList<>();
         cmd.add("/usr/bin/ffmpeg");
         cmd.addAll(Arrays.asList(arguments));
+        int rc;
         try {
             Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             running.put(id, p);
@@ -75,14 +76,15 @@ public class FFmpeg {
                 }
             }
             if (line.length() > 0) Config.report(line.toString());
-            int rc = p.waitFor();
-            return cancelled.remove(id) ? Config.RETURN_CODE_CANCEL : rc;
+            rc = p.waitFor();
         } catch (IOException | InterruptedException e) {
-            Config.report(e.toString());
-            return 1;
+            // cancel() closes the output that is being read
+            if (!cancelled.contains(id)) Config.report(e.toString());
+            rc = 1;
         } finally {
             running.remove(id);
         }
+        return cancelled.remove(id) ? Config.RETURN_CODE_CANCEL : rc;
     }
 
     /** Splits a command line at spaces; single or double quotes keep spaces inside one argument. */

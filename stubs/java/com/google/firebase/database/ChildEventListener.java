@@ -8,5 +8,8 @@ public interface ChildEventListener {
 
     void onChildRemoved(DataSnapshot snapshot);
 
+    /** Children stay in key order here, so this is never called. */
+    void onChildMoved(DataSnapshot snapshot, String previousChildName);
+
     void onCancelled(DatabaseError error);
 }

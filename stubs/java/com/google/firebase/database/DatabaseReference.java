@@ -13,6 +13,10 @@ public class DatabaseReference {
     final FirebaseDatabase db;
     final List<String> path;
 
+    public interface CompletionListener {
+        void onComplete(DatabaseError error, DatabaseReference ref);
+    }
+
     DatabaseReference(FirebaseDatabase db, List<String> path) {
         this.db = db;
         this.path = path;
@@ -53,6 +57,12 @@ public class DatabaseReference {
         db.write(Collections.singletonMap(path, Values.toPlain(value)));
     }
 
+    /** Writes, then tells the listener on the main looper; an in-memory write does not fail, so the error is null. */
+    public void setValue(Object value, CompletionListener listener) {
+        setValue(value);
+        FirebaseDatabase.post(() -> listener.onComplete(null, this));
+    }
+
     public void updateChildren(Map<String, Object> update) {
         Map<List<String>, Object> changes = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : update.entrySet()) changes.put(child(e.getKey()).path, Values.toPlain(e.getValue()));
@@ -78,10 +88,6 @@ public class DatabaseReference {
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        db.unwatch(listener);
-    }
-
-    public void removeEventListener(ChildEventListener listener) {
         db.unwatch(listener);
     }
 }

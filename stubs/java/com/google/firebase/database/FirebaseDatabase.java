@@ -38,10 +38,6 @@ public class FirebaseDatabase {
         return new DatabaseReference(this, new ArrayList<>());
     }
 
-    public DatabaseReference getReference(String path) {
-        return getReference().child(path);
-    }
-
     static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
