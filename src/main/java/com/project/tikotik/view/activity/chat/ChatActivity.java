@@ -58,7 +58,7 @@ public class ChatActivity extends BaseActivity implements ChatIView, ChatContrac
     DatabaseReference myRef;
     ChatPresenter<ChatActivity> presenter = new ChatPresenter<>();
     String chatPath = null;
-    chatAdapter chatAdapter;
+    ChatRecyclerAdapter chatAdapter;
     @BindView(R.id.chat_lv)
     RecyclerView chatLv;
     @BindView(R.id.message)
@@ -222,7 +222,7 @@ public class ChatActivity extends BaseActivity implements ChatIView, ChatContrac
 
     private void sendMessage(String message) {
 
-        Chat chat = new Chat();
+        ChatModel chat = new ChatModel();
         chat.setSender(sender);
         chat.setTimestamp(new Date().getTime());
         chat.setType("text");

@@ -11,18 +11,19 @@ import androidx.annotation.NonNull;
 
 import com.project.tikotik.R;
 import com.project.tikotik.base.BaseActivity;
+import com.project.tikotik.view.activity.chat.models.ChatModel;
 
 import java.util.List;
 
 /**
  * ListView adapter with two row layouts, chosen by comparing each message's sender.
  */
-public class ChatMessageAdapter extends ArrayAdapter<Chat> {
+public class ChatMessageAdapter extends ArrayAdapter<ChatModel> {
     private Activity context;
     private static final int MY_MESSAGE = 0;
     private static final int OTHER_MESSAGE = 1;
 
-    public ChatMessageAdapter(Activity context, List<Chat> users) {
+    public ChatMessageAdapter(Activity context, List<ChatModel> users) {
         super(context,R.layout.item_mine_message, users);
         this.context = context;
     }
@@ -41,7 +42,7 @@ public class ChatMessageAdapter extends ArrayAdapter<Chat> {
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView is never reused, so every call inflates a new row.
         int messageType = getItemViewType(position);
-        Chat item = getItem(position);
+        ChatModel item = getItem(position);
 
         View v;
         if(messageType == MY_MESSAGE) {
