@@ -4,7 +4,7 @@ import com.project.tikotik.base.BasePresenter;
 import com.project.tikotik.data.ChatUserList_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
-import io.reactivex.Single;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class ChatPresenter<V extends ChatIView>  extends BasePresenter<V> implements ChatIPresenter<V>{
     @Override
     public void getList() {
-        Single<ArrayList<ChatUserList_Pojo>> single=  APIClient.getAPIClient().getChatList();
+        Observable<ArrayList<ChatUserList_Pojo>> single=  APIClient.getAPIClient().getChatList();
         // The request runs on the computation scheduler; results and errors arrive on the main
         // thread so the view can touch its widgets.
         single.subscribeOn(Schedulers.computation())
