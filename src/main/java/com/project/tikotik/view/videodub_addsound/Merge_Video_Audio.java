@@ -40,16 +40,11 @@ public class Merge_Video_Audio extends AsyncTask<String, String, String> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
-
-
+        progressDialog.show();
     }
 
     @Override
     public String doInBackground(String... params) {
-        try {
-            progressDialog.show();
-
-        }catch (Exception e){}
         // Expected order is params[0] AAC audio, params[1] source video, params[2] output path.
         // Fewer than three throws.
         audio=params[0];
