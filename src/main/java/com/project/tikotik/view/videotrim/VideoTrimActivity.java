@@ -15,6 +15,7 @@ import com.project.tikotik.base.BaseActivity;
 import com.project.tikotik.custom_ui.DialogManager;
 import com.project.tikotik.view.postdubvideo.PostDubVideo_Activity;
 
+import java.io.IOException;
 import java.util.Locale;
 
 import org.florescu.android.rangeseekbar.RangeSeekBar;
@@ -50,7 +51,11 @@ public class VideoTrimActivity extends BaseActivity {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath);
         String length = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        retriever.release();
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         int duration = length == null ? 0 : Integer.parseInt(length);
         rangeSeekBar.setRangeValues(0, duration);
         rangeSeekBar.setSelectedMinValue(0);
