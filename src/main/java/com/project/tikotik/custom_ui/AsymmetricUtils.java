@@ -1,6 +1,6 @@
 package com.project.tikotik.custom_ui;
 
-import com.project.tikotik.data.model.AsymRecyleItems;
+import com.project.tikotik.view.fragment.discover.DemoItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ final class AsymmetricUtils
      * Indices keep counting across calls because currentOffset advances by count: two calls with
      * 10 give 0 to 9, then 10 to 19.
      */
-    public List<AsymRecyleItems> assymItem(int count)
+    public List<DemoItem> assymItem(int count)
     {
-        List<AsymRecyleItems> itemsList = new ArrayList<>();
+        List<DemoItem> itemsList = new ArrayList<>();
         for (int offset = 0 ; offset < count ; offset++)
         {
             int span = 1 ;
@@ -26,7 +26,7 @@ final class AsymmetricUtils
              {
                   span = 2 ;
              }
-             AsymRecyleItems asymRecyleItems = new AsymRecyleItems(span , span, currentOffset + offset);
+             DemoItem asymRecyleItems = new DemoItem(span , span, currentOffset + offset);
             itemsList.add(asymRecyleItems);
 
         }

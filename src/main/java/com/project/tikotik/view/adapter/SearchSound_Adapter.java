@@ -21,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.project.tikotik.R;
 import com.project.tikotik.data.model.Sounds_Pojo;
+import com.project.tikotik.data.network.APIClient;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,14 +69,14 @@ public class SearchSound_Adapter extends RecyclerView.Adapter<SearchSound_Adapte
         // Picture and audio fields are file names appended to the storage base URL.
         // ic_launcher_background covers both loading and failure.
         Glide.with(mContext)
-                .load("https://media.example/storage/" + soundsPojo.getPicture())
+                .load(APIClient.storageUrl() + soundsPojo.getPicture())
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_launcher_background).dontAnimate()
                         .error(R.drawable.ic_launcher_background))
                 .into(myViewHolder.ivImg_PlaylistChildLay);
         myViewHolder.ivImg_PlaylistChildLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url = "https://media.example/storage/" + sounds_pojoList.get(position).getAudio();
+                String url = APIClient.storageUrl() + sounds_pojoList.get(position).getAudio();
                 // Remember the tapped row and redraw all rows, so only it shows the pause icon.
                 sel_pos = position;
                 notifyDataSetChanged();

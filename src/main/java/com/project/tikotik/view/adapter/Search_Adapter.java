@@ -89,10 +89,8 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
 
         // The name is first name, a space, then last name. A null part prints as "null".
         holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
-        // A non-null bio replaces the name in the same text view.
-        if (discover_pojos.get(position).getUserBio() != null) {
-            holder.user.setText("" + discover_pojos.get(position).getUserBio());
-        }
+        // The bio is shown under the name; a missing bio leaves it empty.
+        holder.user_bio.setText(discover_pojos.get(position).getUserBio() != null ? discover_pojos.get(position).getUserBio() : "");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -117,6 +117,7 @@ public class Hash_VideoList_Activity extends BaseActivity implements Hash_VideoI
         hash_dub_video.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                SharedHelper.putKey(Hash_VideoList_Activity.this, "channel_video_uplaod", false);
                 Intent intent = new Intent(Hash_VideoList_Activity.this, VideoDubRecord_Activity_new.class);
                 startActivity(intent);
             }

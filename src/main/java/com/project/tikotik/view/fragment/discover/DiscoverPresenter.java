@@ -4,6 +4,7 @@ import com.project.tikotik.base.BasePresenter;
 import com.project.tikotik.data.SharedHelper;
 import com.project.tikotik.data.model.Discover_Pojo;
 import com.project.tikotik.data.model.ExploreChannelVideoListPojo;
+import com.project.tikotik.data.model.User_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.Observable;
