@@ -14,6 +14,7 @@ import com.downloader.PRDownloader;
 import com.project.tikotik.R;
 import com.project.tikotik.base.ActivityManager;
 import com.project.tikotik.base.BaseActivity;
+import com.project.tikotik.custom_ui.DialogManager;
 import com.project.tikotik.data.SharedHelper;
 import com.project.tikotik.data.model.ProfileVideoList_Pojo;
 import com.project.tikotik.data.model.SoundTrackPojo;
@@ -63,6 +64,8 @@ public class SoundTrack_Activity extends BaseActivity implements SoundTrackIView
             public void onClick(View view) {
                 if (sound != null) {
                     record();
+                } else {
+                    Toast.makeText(activity(), "Sorry this sound is not available", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -90,11 +93,14 @@ public class SoundTrack_Activity extends BaseActivity implements SoundTrackIView
      */
     private void record() {
         String fileName = new File(sound.getAudio()).getName();
+        ActivityManager.file_videopath.mkdirs();
+        DialogManager.showProgress(this);
         PRDownloader.download(APIClient.storageUrl() + sound.getAudio(), ActivityManager.file_videopath.getPath(), fileName)
                 .build()
                 .start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
+                        DialogManager.hideProgress();
                         SharedHelper.putKey(activity(), "audioAction", true);
                         SharedHelper.putKey(activity(), "trimAudio", ActivityManager.file_videopath + "/" + fileName);
                         SharedHelper.putKey(activity(), "audioTitle", sound.getTitle());
@@ -106,6 +112,7 @@ public class SoundTrack_Activity extends BaseActivity implements SoundTrackIView
 
                     @Override
                     public void onError(com.downloader.Error error) {
+                        DialogManager.hideProgress();
                         Toast.makeText(activity(), "Sound download failed", Toast.LENGTH_SHORT).show();
                     }
                 });
