@@ -2,11 +2,11 @@ package com.project.tikotik.view.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -31,7 +31,7 @@ public class SearchSound_Adapter$MyViewHolder_ViewBinding implements Unbinder {
     target.tvDuration_PlaylistChildLay = Utils.findRequiredViewAsType(source, R.id.tvDuration_PlaylistChildLay, "field 'tvDuration_PlaylistChildLay'", TextView.class);
     // ll_PlaylistChildLay is bound here though the adapter never reads it. Its id must still exist
     // in the layout.
-    target.ll_PlaylistChildLay = Utils.findRequiredViewAsType(source, R.id.ll_PlaylistChildLay, "field 'll_PlaylistChildLay'", LinearLayout.class);
+    target.ll_PlaylistChildLay = Utils.findRequiredViewAsType(source, R.id.ll_PlaylistChildLay, "field 'll_PlaylistChildLay'", CardView.class);
     target.ivImg_PlaylistChildLay = Utils.findRequiredViewAsType(source, R.id.ivImg_PlaylistChildLay, "field 'ivImg_PlaylistChildLay'", ImageView.class);
     target.ivDone_PlaylistChildLay = Utils.findRequiredViewAsType(source, R.id.ivDone_PlaylistChildLay, "field 'ivDone_PlaylistChildLay'", ImageView.class);
     target.ivPlayPause_PlaylistChildLay = Utils.findRequiredViewAsType(source, R.id.ivPlayPause_PlaylistChildLay, "field 'ivPlayPause_PlaylistChildLay'", ImageView.class);

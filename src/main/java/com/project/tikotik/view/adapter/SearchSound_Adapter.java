@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +133,7 @@ public class SearchSound_Adapter extends RecyclerView.Adapter<SearchSound_Adapte
         @BindView(R.id.tvDuration_PlaylistChildLay)
         TextView tvDuration_PlaylistChildLay;
         @BindView(R.id.ll_PlaylistChildLay)
-        LinearLayout ll_PlaylistChildLay;
+        CardView ll_PlaylistChildLay;
         @BindView(R.id.ivImg_PlaylistChildLay)
         ImageView ivImg_PlaylistChildLay;
         @BindView(R.id.ivDone_PlaylistChildLay)

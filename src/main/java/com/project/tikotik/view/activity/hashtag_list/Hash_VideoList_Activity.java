@@ -96,8 +96,11 @@ public class Hash_VideoList_Activity extends BaseActivity implements Hash_VideoI
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // Past 200 px of scroll the bar counts as collapsed. For example, an offset of
-                // -250 collapses it and -150 keeps it expanded. Every change rebuilds the menu so
-                // the title can swap.
+                // -250 collapses it and -150 keeps it expanded. Only a change of state rebuilds the
+                // menu so the title can swap; rebuilding lays the bar out and calls this again.
+                if ((Math.abs(verticalOffset) > 200) != appBarExpanded) {
+                    return;
+                }
                 if (Math.abs(verticalOffset) > 200) {
                     appBarExpanded = false;
                 } else {
