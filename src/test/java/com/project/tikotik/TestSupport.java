@@ -2,19 +2,31 @@ package com.project.tikotik;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.project.tikotik.data.SharedHelper;
+import com.project.tikotik.view.login.Login_Activity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** What the job tests share: the stub server on a free loopback port, and waiting for the app's async work. */
+/** What the job tests share: the stub server on a free loopback port, accounts, and waiting for async work. */
 public final class TestSupport {
     private static StubServer server;
+    private static int users;
 
     private TestSupport() {
     }
@@ -36,6 +48,40 @@ public final class TestSupport {
             System.setProperty("tikotik.storage_url", base + "storage/");
         }
         return server;
+    }
+
+    /** Makes a new account on the stub server by its form sign-up and returns its e-mail (password "secret1"). */
+    public static String newUser(String firstName) {
+        String email = firstName.toLowerCase() + (++users) + "." + System.nanoTime() + "@example.com";
+        post("api/user/signup", "login_type=manual&first_name=" + firstName + "&last_name=Test&password=secret1&email="
+                + email);
+        return email;
+    }
+
+    /** Signs in through the login screen, as a person does, and returns the user id the app stored. */
+    public static int signIn(String email) {
+        Login_Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etUserName_LoginLay)).setText(email);
+        ((EditText) login.findViewById(R.id.etPassword_LoginLay)).setText("secret1");
+        login.findViewById(R.id.fabDone_LoginLay).performClick();
+        Context app = RuntimeEnvironment.getApplication();
+        waitFor(() -> SharedHelper.getBoolKey(app, "logged_in", false));
+        return SharedHelper.getIntKey(app, "user_id");
+    }
+
+    /** Sends a form to the stub server, as another device would, and returns its answer. */
+    public static String post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("tikotik.api_base_url") + path)
+                    .openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper frame by frame (the app's requests deliver there) until the condition holds. */
