@@ -112,7 +112,7 @@ public class Notification_Fragment extends BaseFragment implements NotificationI
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        return null;
+        return view;
     }
 
     @OnClick({R.id.sign_up, R.id.chat_window})
@@ -136,7 +136,7 @@ public class Notification_Fragment extends BaseFragment implements NotificationI
     public void onSuccessNotification(NotificationPojo pojo) {
         notificationData = new ArrayList<>();
         notificationData = pojo.getData();
-        List<NotificationPojo.NotificationData> filteredData = null;
+        List<NotificationPojo.NotificationData> filteredData = new ArrayList<>();
         // An empty response shows the "no notification" text.
         if (notificationData.size() == 0) {
             no_notification.setVisibility(View.VISIBLE);
