@@ -674,7 +674,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     /**
      * Opens the video viewer in the main container. Position and guest id are passed as strings,
-     * and with no back stack entry, back does not return to the previous fragment.
+     * and back returns to the fragment it replaced.
      */
     public void Fragment_call(int position, Integer id, String from) {
         ViewVideosFragment fragment = new ViewVideosFragment();
@@ -685,6 +685,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         fragment.setArguments(bundle1);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.flContainer_MainLay, fragment);
+        ft.addToBackStack(null);
         ft.commit();
     }
 

@@ -85,13 +85,13 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
         int guest_id = SharedHelper.getIntKey(mContext, "user_id");
 
 
-        // Opens the guest profile with getFollowerId() passed as a string extra.
+        // Opens the guest profile of the followed user shown in the row, as a string extra.
         holder.user_prfl_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 Intent mintent = new Intent(mContext, GuestProfile_Activity.class);
-                mintent.putExtra("guest_id", "" + mlist_arraylist.get(position).getFollowerId());
+                mintent.putExtra("guest_id", "" + mlist_arraylist.get(position).getFollowing().getId());
                 mContext.startActivity(mintent);
             }
         });

@@ -236,6 +236,7 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
                 getYoutubeLink.setVisibility(View.GONE);
                 add_youtubeLink.setVisibility(View.GONE);
                 break;
+                case R.id.youtube_layout_ll:
                 case R.id.add_youtubeLink:
                 youtube_link_et.setVisibility(View.VISIBLE);
                 getYoutubeLink.setVisibility(View.GONE);

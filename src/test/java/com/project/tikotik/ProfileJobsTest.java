@@ -1,0 +1,473 @@
+package com.project.tikotik;
+
+import static com.project.tikotik.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.project.tikotik.view.activity.MainActivity;
+import com.project.tikotik.view.activity.videos_view.ViewVideosActivity;
+import com.project.tikotik.view.activity.videos_view.ViewVideosFragment;
+import com.project.tikotik.view.fragment.profile.Profile_Fragment;
+import com.project.tikotik.view.splash.Splash_Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.Supplier;
+
+/** J20-J27: your own profile, its grids, channels, edits, links, follows, requests and QR code. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+    }
+
+    @Test
+    public void j20_viewYourProfile() {
+        String cara = TestSupport.newUser("Cara");
+        String dan = TestSupport.newUser("Dan");
+        String caraToken = token(cara);
+        call("POST", caraToken, "user_edit", "user_bio=Loves+tones");
+        follow(token(dan), caraToken, id(cara));
+        follow(token(TestSupport.newUser("Eve")), caraToken, id(cara));
+        follow(caraToken, token(dan), id(dan));
+        call("POST", token(dan), "videolike", "status=1&video_id=" + upload(caraToken, "video", "description=Mine"));
+        TestSupport.signIn(cara);
+        MainActivity main = openProfile();
+        assertEquals("Cara Test", text(main, R.id.tool_profile));
+        assertEquals("@Cara Test", text(main, R.id.user_prfl_name));
+        assertEquals("Loves tones", text(main, R.id.user_prfl_bio));
+        assertEquals("1", text(main, R.id.following_count_txt));
+        assertEquals("2", text(main, R.id.followers_count_txt));
+        assertEquals("1", text(main, R.id.like_count_txt));
+        assertEquals(3, ((TabLayout) main.findViewById(R.id.tbList_GuestProfLay)).getTabCount());
+        assertTrue(((ImageView) main.findViewById(R.id.user_img)).getDrawable() != null);
+    }
+
+    @Test
+    public void j21_yourVideosAndLikedVideosPlayFullScreenAndBackReturns() {
+        String cara = TestSupport.newUser("Cara");
+        String t = token(cara);
+        String one = upload(t, "video", "description=Cara+one");
+        upload(t, "video", "description=Cara+two");
+        call("POST", t, "videolike", "status=1&video_id=" + one);
+        TestSupport.signIn(cara);
+        MainActivity main = openProfile();
+
+        RecyclerView dub = main.findViewById(R.id.rvTrending_ProfileDubLay);
+        waitFor(() -> dub.getChildCount() == 2);
+        click(dub.findViewHolderForAdapterPosition(1).itemView);
+        assertPlays(main, 1, "Cara one", videoUrl(t, "user_videos", one));
+        main.onBackPressed();
+        waitFor(() -> container(main) instanceof Profile_Fragment);
+        assertFalse(main.isFinishing());
+
+        ((TabLayout) main.findViewById(R.id.tbList_GuestProfLay)).getTabAt(2).select();
+        waitFor(() -> main.findViewById(R.id.rvTrending_ProfileLikeLay) != null
+                && ((RecyclerView) main.findViewById(R.id.rvTrending_ProfileLikeLay)).getChildCount() == 1);
+        click(((RecyclerView) main.findViewById(R.id.rvTrending_ProfileLikeLay)).getChildAt(0));
+        assertPlays(main, 0, "Cara one", videoUrl(t, "user_like_videos", one));
+    }
+
+    @Test
+    public void j22_yourChannelsAndAChannelsVideos() {
+        String cara = TestSupport.newUser("Cara");
+        String t = token(cara);
+        String channel = json(call("POST", t, "create_channel", "name=Cara+tunes&channel_category=1"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        upload(t, "channel_video_upload", "channel=" + channel + "&description=On+air");
+        TestSupport.signIn(cara);
+        MainActivity main = openProfile();
+        ((TabLayout) main.findViewById(R.id.tbList_GuestProfLay)).getTabAt(1).select();
+        waitFor(() -> main.findViewById(R.id.rvChannel_ProfileChaLay) != null
+                && ((RecyclerView) main.findViewById(R.id.rvChannel_ProfileChaLay)).getChildCount() == 1);
+        View row = ((RecyclerView) main.findViewById(R.id.rvChannel_ProfileChaLay)).getChildAt(0);
+        assertEquals("Cara tunes", ((TextView) row).getText().toString());
+        click(row);
+
+        Activity list = follow(main);
+        assertEquals("Cara tunes", text(list, R.id.tvTitle_ToolBarLay));
+        RecyclerView grid = list.findViewById(R.id.cvl_recylerView);
+        waitFor(() -> grid.getChildCount() == 1);
+        click(grid.getChildAt(0));
+        Intent viewer = shadowOf(list).getNextStartedActivity();
+        assertEquals(ViewVideosActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("0", viewer.getStringExtra("position"));
+    }
+
+    @Test
+    public void j23_editYourProfilePerFieldAllAtOnceAndPhoto() throws IOException {
+        String cara = TestSupport.newUser("Cara");
+        int id = TestSupport.signIn(cara);
+        call("POST", token(cara), "user_edit", "youtube_link=https://youtube.example/old");
+        Activity edit = openEdit(openProfile());
+
+        click(edit.findViewById(R.id.bio_layout_ll));
+        Activity field = follow(edit);
+        ((EditText) field.findViewById(R.id.bio_update_profile_field_et)).setText("Field bio");
+        click(field.findViewById(R.id.save_action_tv));
+        waitFor(field::isFinishing);
+        assertEquals("Successfully updated", ShadowToast.getTextOfLatestToast());
+        assertEquals("Field bio", guest(id).get("user_bio").getAsString());
+
+        EditText youtube = edit.findViewById(R.id.youtube_link_et);
+        assertFalse(youtube.isShown());
+        click(edit.findViewById(R.id.youtube_layout_ll));
+        assertTrue(youtube.isShown());
+        ((EditText) edit.findViewById(R.id.last_name_et)).setText("Nova");
+        ((EditText) edit.findViewById(R.id.bio_et)).setText("All at once");
+        ((EditText) edit.findViewById(R.id.insta_link_et)).setText("https://instagram.example/cara");
+        youtube.setText("https://youtube.example/cara");
+        click(edit.findViewById(R.id.update_btn));
+        waitFor(() -> "Nova".equals(guest(id).get("last_name").getAsString()));
+        JsonObject stored = guest(id);
+        assertEquals("All at once", stored.get("user_bio").getAsString());
+        assertEquals("https://instagram.example/cara", stored.get("instagram_link").getAsString());
+        assertEquals("https://youtube.example/cara", stored.get("youtube_link").getAsString());
+        waitFor(() -> "Nova".equals(text(edit, R.id.person_last_name_profile)));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(edit.findViewById(R.id.pick_img_lay));
+        Intent chooser = shadowOf(edit).getNextStartedActivity();
+        Uri photo = Uri.parse("content://gallery.test/photo/1");
+        byte[] png = Files.readAllBytes(Paths.get("stubs/data/storage/user_2.png"));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStream(photo, new ByteArrayInputStream(png));
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
+        waitFor(() -> guest(id).has("image"));
+        assertEquals("Profile Image Successfully Updated", ShadowToast.getTextOfLatestToast());
+        assertTrue(download(guest(id).get("image").getAsString()).length == png.length);
+    }
+
+    @Test
+    public void j23_editMistakesShowTheirMessageAndSendNothing() {
+        String cara = TestSupport.newUser("Cara");
+        int id = TestSupport.signIn(cara);
+        Activity edit = openEdit(openProfile());
+
+        click(edit.findViewById(R.id.instagram_layout_ll));
+        Activity field = follow(edit);
+        ((EditText) field.findViewById(R.id.insta_youtube_profile_field_et)).setText("my insta");
+        click(field.findViewById(R.id.save_action_tv));
+        assertEquals("You not entered a link", ShadowToast.getTextOfLatestToast());
+
+        click(edit.findViewById(R.id.bio_layout_ll));
+        field = follow(edit);
+        click(field.findViewById(R.id.save_action_tv));
+        assertEquals("Bio is Empty", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) edit.findViewById(R.id.firstname_et)).setText("");
+        ((EditText) edit.findViewById(R.id.bio_et)).setText("Not sent");
+        click(edit.findViewById(R.id.update_btn));
+        assertEquals("Don't let the fields empty", ShadowToast.getTextOfLatestToast());
+
+        settle();
+        JsonObject stored = guest(id);
+        assertFalse(stored.has("instagram_link"));
+        assertFalse(stored.has("user_bio"));
+        assertEquals("Cara", stored.get("first_name").getAsString());
+    }
+
+    @Test
+    public void j24_openYourInstagramLinkOrThePromptToAddOne() {
+        String cara = TestSupport.newUser("Cara");
+        TestSupport.signIn(cara);
+        MainActivity main = openProfile();
+        click(main.findViewById(R.id.insta_link));
+        assertEquals(main.getString(R.string.add_your_instagram_link), ShadowToast.getTextOfLatestToast());
+
+        call("POST", token(cara), "user_edit", "instagram_link=https://instagram.example/cara");
+        main = openProfile();
+        click(main.findViewById(R.id.insta_link));
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("https://instagram.example/cara", view.getDataString());
+    }
+
+    @Test
+    public void j25_followersAndFollowingFollowBackAndOpenAPerson() {
+        String cara = TestSupport.newUser("Cara");
+        String dan = TestSupport.newUser("Dan");
+        String eve = TestSupport.newUser("Eve");
+        String caraToken = token(cara);
+        follow(token(dan), caraToken, id(cara));
+        follow(caraToken, token(eve), id(eve));
+        TestSupport.signIn(cara);
+        MainActivity main = openProfile();
+
+        click(main.findViewById(R.id.followers_lay));
+        Activity followers = follow(main);
+        assertEquals("Followers", text(followers, R.id.tvTitle_ToolBarLay));
+        RecyclerView rows = followers.findViewById(R.id.rvPlaylist_FollowLay);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("Dan Test", text(rows.getChildAt(0), R.id.user_id));
+        assertEquals("Follow", text(rows.getChildAt(0), R.id.follow_btn));
+        click(rows.getChildAt(0).findViewById(R.id.follow_btn));
+        waitFor(() -> json(call("GET", token(dan), "user_follower_request", null)).getAsJsonArray().size() == 1);
+        assertEquals(id(cara), json(call("GET", token(dan), "user_follower_request", null)).getAsJsonArray().get(0)
+                .getAsJsonObject().get("user_id").getAsInt());
+        click(rows.getChildAt(0).findViewById(R.id.user_prfl_img));
+        assertEquals("" + id(dan), shadowOf(followers).getNextStartedActivity().getStringExtra("guest_id"));
+
+        click(main.findViewById(R.id.followin_lnr_lay));
+        Activity following = follow(main);
+        assertEquals("Following", text(following, R.id.tvTitle_ToolBarLay));
+        RecyclerView others = following.findViewById(R.id.rvPlaylist_FollowLay);
+        waitFor(() -> others.getChildCount() == 1);
+        assertEquals("Eve Test", text(others.getChildAt(0), R.id.user_id));
+        assertEquals("Following", text(others.getChildAt(0), R.id.follow_btn));
+        click(others.getChildAt(0).findViewById(R.id.user_prfl_img));
+        assertEquals("" + id(eve), shadowOf(following).getNextStartedActivity().getStringExtra("guest_id"));
+    }
+
+    @Test
+    public void j26_acceptOrDeleteFollowRequests() {
+        String cara = TestSupport.newUser("Cara");
+        String dan = TestSupport.newUser("Dan");
+        String fay = TestSupport.newUser("Fay");
+        call("POST", token(dan), "follow_person", "follower_id=" + id(cara));
+        call("POST", token(fay), "follow_person", "follower_id=" + id(cara));
+        TestSupport.signIn(cara);
+        MainActivity main = openProfile();
+        click(main.findViewById(R.id.request_img));
+        Activity requests = follow(main);
+        RecyclerView rows = requests.findViewById(R.id.follow_request_recylerView);
+        waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Dan Test", text(rows.getChildAt(0), R.id.follow_request_user_name));
+
+        click(rows.getChildAt(0).findViewById(R.id.follow_accept));
+        waitFor(() -> "Follow request accepted".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("Fay Test", text(rows.getChildAt(0), R.id.follow_request_user_name));
+        click(rows.getChildAt(0).findViewById(R.id.follow_reject));
+        waitFor(() -> "Follow request deleted".equals(ShadowToast.getTextOfLatestToast()));
+
+        String caraToken = token(cara);
+        assertEquals("[]", call("GET", caraToken, "user_follower_request", null));
+        JsonArray followers = json(call("GET", caraToken, "user_follower", null)).getAsJsonArray();
+        assertEquals(1, followers.size());
+        assertEquals(id(dan), followers.get(0).getAsJsonObject().get("user_id").getAsInt());
+    }
+
+    @Test
+    public void j27_yourQrCode() throws Exception {
+        String cara = TestSupport.newUser("Cara");
+        int id = TestSupport.signIn(cara);
+        MainActivity main = openProfile();
+        click(main.findViewById(R.id.qr_code));
+        Activity qr = follow(main);
+        waitFor(() -> "Cara Test".equals(text(qr, R.id.user_profile_name)));
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.qr_code_image)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
+        assertEquals("" + id, read);
+        click(qr.findViewById(R.id.back));
+        assertTrue(qr.isFinishing());
+    }
+
+    // ---- the app ----
+
+    /** Starts the app from its launcher and opens the Profile tab; waits for the header. */
+    private static MainActivity openProfile() {
+        Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        click(main.findViewById(R.id.action_profile));
+        waitFor(() -> main.findViewById(R.id.tool_profile) != null && !text(main, R.id.tool_profile).isEmpty());
+        return main;
+    }
+
+    private static Activity openEdit(MainActivity main) {
+        click(main.findViewById(R.id.edit_prfl_btn));
+        Activity edit = follow(main);
+        waitFor(() -> !text(edit, R.id.person_first_name_profile).isEmpty());
+        settle();
+        return edit;
+    }
+
+    /** Builds the activity that the given one started last. */
+    private static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                    .asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks like a person: the next click comes after a frame, as ButterKnife's debounce needs. */
+    private static void click(View view) {
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** Lets requests still on their way (the edit screen loads the profile twice) land. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 400;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    private static Fragment container(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.flContainer_MainLay);
+    }
+
+    /** The viewer shows the page at position with its text and plays the given video. */
+    private static void assertPlays(MainActivity main, int position, String description, String video) {
+        waitFor(() -> container(main) instanceof ViewVideosFragment);
+        Supplier<View> page = () -> {
+            RecyclerView pager = main.findViewById(R.id.rvHome_VideiViewLay);
+            RecyclerView.ViewHolder h = pager == null ? null : pager.findViewHolderForAdapterPosition(position);
+            return h == null ? null : h.itemView;
+        };
+        waitFor(() -> page.get() != null && ((PlayerView) page.get().findViewById(R.id.player_view)).getPlayer() != null);
+        assertEquals(description, text(page.get(), R.id.description_txt));
+        assertEquals(video, ((PlayerView) page.get().findViewById(R.id.player_view)).getPlayer()
+                .getCurrentMediaItem().playbackProperties.uri.toString());
+    }
+
+    private static String text(Object in, int id) {
+        View v = in instanceof Activity ? ((Activity) in).findViewById(id) : ((View) in).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    // ---- other devices on the stub server ----
+
+    private static String token(String email) {
+        return json(TestSupport.post("api/user/login", "email=" + email + "&password=secret1"))
+                .getAsJsonObject().get("token").getAsString();
+    }
+
+    private static int id(String email) {
+        return json(TestSupport.post("api/user/login", "email=" + email + "&password=secret1"))
+                .getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** The first asks to follow the second, who accepts. */
+    private static void follow(String asker, String target, int targetId) {
+        call("POST", asker, "follow_person", "follower_id=" + targetId);
+        JsonArray requests = json(call("GET", target, "user_follower_request", null)).getAsJsonArray();
+        String request = requests.get(requests.size() - 1).getAsJsonObject().get("id").getAsString();
+        call("POST", target, "follower_request_accept", "status=accept&request_id=" + request);
+    }
+
+    private static JsonObject guest(int id) {
+        return json(call("GET", null, "guest_profile/" + id, null)).getAsJsonObject()
+                .getAsJsonArray("guest_details").get(0).getAsJsonObject();
+    }
+
+    private static String videoUrl(String token, String list, String id) {
+        for (JsonElement v : json(call("GET", token, list, null)).getAsJsonArray()) {
+            if (v.getAsJsonObject().get("id").getAsString().equals(id)) return v.getAsJsonObject().get("video").getAsString();
+        }
+        throw new AssertionError("no video " + id);
+    }
+
+    private static JsonElement json(String s) {
+        return JsonParser.parseString(s);
+    }
+
+    private static String call(String method, String token, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("tikotik.api_base_url") + "api/user/"
+                    + path).openConnection();
+            c.setRequestMethod(method);
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Posts a seeded video file with the form's fields as multipart and returns the new video's id. */
+    private static String upload(String token, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("tikotik.api_base_url") + "api/user/"
+                    + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            for (String pair : form.split("&")) {
+                String[] kv = pair.split("=", 2);
+                body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"" + kv[0] + "\"\r\n\r\n"
+                        + kv[1].replace('+', ' ') + "\r\n").getBytes(StandardCharsets.UTF_8));
+            }
+            body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"video\"; filename=\"v.mp4\"\r\n"
+                    + "Content-Type: video/mp4\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            body.write(Files.readAllBytes(Paths.get("stubs/data/storage/video_1.mp4")));
+            body.write("\r\n--b0undary--\r\n".getBytes(StandardCharsets.UTF_8));
+            try (OutputStream out = c.getOutputStream()) {
+                body.writeTo(out);
+            }
+            try (InputStream in = c.getInputStream()) {
+                return json(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsString();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] download(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
