@@ -62,6 +62,8 @@ import java.util.function.Supplier;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
+    private ActivityController<MainActivity> app;
+
     @Before
     public void setUp() {
         TestSupport.server();
@@ -72,7 +74,7 @@ public class ProfileJobsTest {
         String cara = TestSupport.newUser("Cara");
         String dan = TestSupport.newUser("Dan");
         String caraToken = token(cara);
-        call("POST", caraToken, "user_edit", "user_bio=Loves+tones");
+        multipart(caraToken, "user_edit", "user_bio=Loves+tones", "image", "user_2.png");
         follow(token(dan), caraToken, id(cara));
         follow(token(TestSupport.newUser("Eve")), caraToken, id(cara));
         follow(caraToken, token(dan), id(dan));
@@ -86,7 +88,8 @@ public class ProfileJobsTest {
         assertEquals("2", text(main, R.id.followers_count_txt));
         assertEquals("1", text(main, R.id.like_count_txt));
         assertEquals(3, ((TabLayout) main.findViewById(R.id.tbList_GuestProfLay)).getTabCount());
-        assertTrue(((ImageView) main.findViewById(R.id.user_img)).getDrawable() != null);
+        ImageView avatar = main.findViewById(R.id.user_img);
+        waitFor(() -> ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() < 96);
     }
 
     @Test
@@ -145,7 +148,9 @@ public class ProfileJobsTest {
         String cara = TestSupport.newUser("Cara");
         int id = TestSupport.signIn(cara);
         call("POST", token(cara), "user_edit", "youtube_link=https://youtube.example/old");
-        Activity edit = openEdit(openProfile());
+        MainActivity main = openProfile();
+        assertFalse(main.findViewById(R.id.user_prfl_bio).isShown());
+        Activity edit = openEdit(main);
 
         click(edit.findViewById(R.id.bio_layout_ll));
         Activity field = follow(edit);
@@ -183,6 +188,9 @@ public class ProfileJobsTest {
         waitFor(() -> guest(id).has("image"));
         assertEquals("Profile Image Successfully Updated", ShadowToast.getTextOfLatestToast());
         assertTrue(download(guest(id).get("image").getAsString()).length == png.length);
+
+        app.pause().resume();
+        waitFor(() -> "All at once".equals(text(main, R.id.user_prfl_bio)) && main.findViewById(R.id.user_prfl_bio).isShown());
     }
 
     @Test
@@ -316,10 +324,11 @@ public class ProfileJobsTest {
     // ---- the app ----
 
     /** Starts the app from its launcher and opens the Profile tab; waits for the header. */
-    private static MainActivity openProfile() {
+    private MainActivity openProfile() {
         Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = app.get();
         click(main.findViewById(R.id.action_profile));
         waitFor(() -> main.findViewById(R.id.tool_profile) != null && !text(main, R.id.tool_profile).isEmpty());
         return main;
@@ -434,8 +443,13 @@ public class ProfileJobsTest {
         }
     }
 
-    /** Posts a seeded video file with the form's fields as multipart and returns the new video's id. */
+    /** Posts a seeded video with the form's fields and returns the new video's id. */
     private static String upload(String token, String path, String form) {
+        return json(multipart(token, path, form, "video", "video_1.mp4")).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Posts the form's fields and a seeded file as multipart, as the app does. */
+    private static String multipart(String token, String path, String form, String field, String file) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("tikotik.api_base_url") + "api/user/"
                     + path).openConnection();
@@ -448,15 +462,15 @@ public class ProfileJobsTest {
                 body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"" + kv[0] + "\"\r\n\r\n"
                         + kv[1].replace('+', ' ') + "\r\n").getBytes(StandardCharsets.UTF_8));
             }
-            body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"video\"; filename=\"v.mp4\"\r\n"
-                    + "Content-Type: video/mp4\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            body.write(Files.readAllBytes(Paths.get("stubs/data/storage/video_1.mp4")));
+            body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"" + field + "\"; filename=\"" + file
+                    + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            body.write(Files.readAllBytes(Paths.get("stubs/data/storage", file)));
             body.write("\r\n--b0undary--\r\n".getBytes(StandardCharsets.UTF_8));
             try (OutputStream out = c.getOutputStream()) {
                 body.writeTo(out);
             }
             try (InputStream in = c.getInputStream()) {
-                return json(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("id").getAsString();
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
             throw new AssertionError(e);

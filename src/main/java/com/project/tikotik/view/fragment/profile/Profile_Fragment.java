@@ -206,12 +206,13 @@ public class Profile_Fragment extends BaseFragment implements ProfileIView {
 
         like_count_txt.setText("" + profilePojoArrayList.get(0).getUserlikesCount());
 
-        // A null bio and the text "null" both hide the field. Nothing in this method makes it
-        // visible again on a later response.
+        // A null bio and the text "null" both hide the field; a later response with a bio shows
+        // it again.
         if (profilePojoArrayList.get(0).getUserBio() != null &&
-                !profilePojoArrayList.get(0).getUserBio().equals("null"))
+                !profilePojoArrayList.get(0).getUserBio().equals("null")) {
             user_prfl_bio.setText("" + profilePojoArrayList.get(0).getUserBio());
-        else
+            user_prfl_bio.setVisibility(View.VISIBLE);
+        } else
             user_prfl_bio.setVisibility(View.GONE);
 
     }
