@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
@@ -89,6 +88,7 @@ public class ProfileJobsTest {
         assertEquals("1", text(main, R.id.like_count_txt));
         assertEquals(3, ((TabLayout) main.findViewById(R.id.tbList_GuestProfLay)).getTabCount());
         ImageView avatar = main.findViewById(R.id.user_img);
+        // The 48 px photo, cropped to the view, takes the place of the 96 px placeholder.
         waitFor(() -> ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() < 96);
     }
 
