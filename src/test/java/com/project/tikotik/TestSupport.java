@@ -9,11 +9,14 @@ import android.widget.EditText;
 import com.project.tikotik.data.SharedHelper;
 import com.project.tikotik.view.login.Login_Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,6 +40,15 @@ public final class TestSupport {
      */
     public static synchronized StubServer server() {
         ShadowChoreographer.setPaused(true);
+        // ButterKnife takes no click until the main looper has run once after the last one; a test that ended
+        // right after a click must not leave the next test's clicks ignored.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = StubServer.start(0);
