@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.cscs.raaz_asymmetric_grid_fuction.AsymmetricGridView;
 import com.cscs.raaz_asymmetric_grid_fuction.AsymmetricGridViewAdapter;
@@ -49,7 +48,8 @@ public class ExploreDiscover_Fragment_new extends BaseFragment implements Discov
 
     @Override
     public View initView(View root) {
-        ButterKnife.bind(this, root);
+        // This screen has no generated binding, so its one view is looked up here.
+        listView = root.findViewById(R.id.listView);
 
         context = getActivity();
         presenter.attachView(this);
