@@ -119,19 +119,19 @@ public class DiscoverJobsTest {
         assertEquals(GuestProfile_Activity.class.getName(), profile.getComponent().getClassName());
         assertEquals("" + me, profile.getStringExtra("guest_id"));
 
-        assertEquals("#tones", ((TextView) tags.getChildAt(0)).getText().toString());
-        tags.getChildAt(0).performClick();
-        Hash_VideoList_Activity page = follow(search, Hash_VideoList_Activity.class);
-        waitFor(() -> text(page.getWindow().getDecorView(), R.id.user_prfl_txt).equals("#tones"));
+        String description = text(videos.getChildAt(1), R.id.item_viedo_description);
+        videos.getChildAt(1).performClick();
+        assertEquals(description, text(playing(follow(search, ViewVideosActivity.class)), R.id.description_txt));
 
         String url = System.getProperty("tikotik.storage_url") + "tone_a4.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
         sounds.getChildAt(0).findViewById(R.id.ivImg_PlaylistChildLay).performClick();
         assertTrue(SearchSound_Adapter.mPlayerSearch.isPlaying());
 
-        String description = text(videos.getChildAt(1), R.id.item_viedo_description);
-        videos.getChildAt(1).performClick();
-        assertEquals(description, text(playing(follow(search, ViewVideosActivity.class)), R.id.description_txt));
+        assertEquals("#tones", ((TextView) tags.getChildAt(0)).getText().toString());
+        tags.getChildAt(0).performClick();
+        Hash_VideoList_Activity page = follow(search, Hash_VideoList_Activity.class);
+        waitFor(() -> text(page.getWindow().getDecorView(), R.id.user_prfl_txt).equals("#tones"));
     }
 
     @Test
