@@ -64,6 +64,7 @@ public class VideoUploadService extends IntentService implements ProgressRequest
                NotificationManager manager1 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 manager1.createNotificationChannel(chan);
                 Notification notification = new NotificationCompat.Builder(this, "Video Upload")
+                        .setSmallIcon(R.drawable.logo)
                         .setContentTitle("")
                         .setContentText("")
                         .build();
@@ -136,15 +137,15 @@ public class VideoUploadService extends IntentService implements ProgressRequest
         RequestBody videoBody = RequestBody.create(MediaType.parse("video/mp4"), sourceFile);
 
         if (!TextUtils.isEmpty(audio_path)) {
-            RequestBody audioBody = RequestBody.create(MediaType.parse("audio/mp3"), audio_path);
-            aFile = MultipartBody.Part.createFormData("audio", audio, audioBody);
+            RequestBody audioBody = RequestBody.create(MediaType.parse("audio/mp3"), new File(audio_path));
+            aFile = MultipartBody.Part.createFormData("audio", new File(audio_path).getName(), audioBody);
         }
 
         // The video part reports upload progress back through onProgressUpdate
         vFile = MultipartBody.Part.createFormData("video", sourceFile.getName(), new ProgressRequestBody(sourceFile, "video/mp4", this));
 
         user_id = SharedHelper.getIntKey(this, "user_id");
-        Call<VideoUpload_pojo> upload = APIClient.getAPIClient().video_uploadCall(params, vFile, tag);
+        Call<VideoUpload_pojo> upload = APIClient.getAPIClient().video_uploadCall(params, vFile, aFile, tag);
         // enqueue is asynchronous, so onHandleIntent returns before the upload ends; results
         // arrive on Retrofit's callback executor.
         upload.enqueue(new Callback<VideoUpload_pojo>() {
@@ -190,7 +191,7 @@ public class VideoUploadService extends IntentService implements ProgressRequest
             NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
             inboxStyle.addLine(progress + "%");
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(
-                    getApplicationContext(), "1001")
+                    getApplicationContext(), "Video Upload")
                     .setPriority(Notification.PRIORITY_MAX)
                     .setLights(Color.BLUE, 3000, 3000)
                     .setAutoCancel(true)
@@ -210,7 +211,7 @@ public class VideoUploadService extends IntentService implements ProgressRequest
                 notificationManager.cancelAll();
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                notificationBuilder.setChannelId("1001");
+                notificationBuilder.setChannelId("Video Upload");
             }
             // Reusing tag "1001" and ID 10 makes each update replace the last one instead of
             // adding a new notification.

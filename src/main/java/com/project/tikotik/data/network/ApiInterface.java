@@ -397,13 +397,14 @@ public interface ApiInterface {
     Observable<Reset_Pojo> reportVideo(@FieldMap HashMap<String, Object> params);
 
     /**
-     * Same request as video_upload without a thumbnail, returned as a Call for execute() or
-     * enqueue(). One Call runs only once; clone() it to retry.
+     * Same request as the four-part video_upload, returned as a Call for execute() or enqueue().
+     * One Call runs only once; clone() it to retry.
      */
     @Multipart
     @POST("api/user/video")
     Call<VideoUpload_pojo> video_uploadCall(@PartMap Map<String, RequestBody> partMap,
                                             @Part MultipartBody.Part video,
+                                            @Part MultipartBody.Part audio,
                                             @Part("tag") ArrayList<RequestBody> tags);
 
     //create channel category

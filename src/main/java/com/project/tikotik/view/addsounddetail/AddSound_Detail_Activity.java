@@ -232,8 +232,9 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
                 if (mPlayer.isPlaying()) {
                     mPlayer.stop();
                 }
-                // The first tap runs the conversion pass while Trim is 0. The trim pass then
-                // follows from the FFmpeg callback.
+                // Every tap converts the current download first; the trim pass then follows
+                // from the FFmpeg callback.
+                Trim = 0;
                 executeAudioTrimming("", "");
             }
         });
@@ -456,6 +457,7 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
     private void executeAudioTrimming(String pp_audioPath, String pp_videoPath) {
         File met_musicm4a = new File(Environment.getExternalStorageDirectory() + "/tikotik/" + "music.m4a");
         File met_trimedm4a = new File(Environment.getExternalStorageDirectory() + "/tikotik/" + "trimed.m4a");
+        met_musicm4a.getParentFile().mkdirs();
 
         if (Trim == 0) {
             DialogManager.showProgress(activity());
@@ -471,7 +473,7 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
         } else {
             // The start and end times are taken from the label text ("mm:ss"), so the labels must
             // reflect the selected range when this runs.
-            String[] command = {"-i", String.valueOf(met_musicm4a.getPath()), "-ss", String.valueOf(tvLeft.getText()), "-to", String.valueOf(tvRight.getText()), met_trimedm4a.getPath()};
+            String[] command = {"-y", "-i", String.valueOf(met_musicm4a.getPath()), "-ss", String.valueOf(tvLeft.getText()), "-to", String.valueOf(tvRight.getText()), met_trimedm4a.getPath()};
             execFFmpegBinary(command, met_trimedm4a.getPath());
 
         }
@@ -528,6 +530,7 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
                 }
 
             } else {
+                DialogManager.hideProgress();
                 Log.e(TAG, String.format("Async command execution failed with returnCode=%d.", returnCode));
             }
         });

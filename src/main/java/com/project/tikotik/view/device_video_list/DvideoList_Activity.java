@@ -81,8 +81,14 @@ public class DvideoList_Activity extends BaseActivity implements DvideoListIView
             }
         });
 
-        // The scan starts before permissions are asked for; results replace the list and go to the
-        // adapter.
+        init();
+    }
+
+    /**
+     * Scans the device's videos once the grid's adapter exists; results replace the list and go
+     * to the adapter.
+     */
+    private void loadVideos() {
         VideoUtil.getLocalVideoFiles(this).subscribe(new Observer<ArrayList<LocalVideoModel>>() {
             @Override
             public void onSubscribe(Disposable disposable) {
@@ -105,10 +111,6 @@ public class DvideoList_Activity extends BaseActivity implements DvideoListIView
 
             }
         });
-
-        // Runs after the scan subscription, so the adapter may be created after the scan has
-        // already delivered.
-        init();
     }
 
     private void init() {
@@ -131,12 +133,12 @@ public class DvideoList_Activity extends BaseActivity implements DvideoListIView
                             // The grid's own size does not depend on how many videos are loaded.
                             mRecyclerView.setHasFixedSize(true);
                             mRecyclerView.addItemDecoration(new DividerGridItemDecoration(context));
-                            // Built with whatever list the scan has delivered so far; later
-                            // results come through setData.
+                            // Empty at first; the scan's results come through setData.
                             mAdapter = new VideoGridAdapter(context, mLocalVideoModels);
                             mRecyclerView.setAdapter(mAdapter);
                             // Only set when permission is granted, so taps do nothing otherwise.
                             mAdapter.setOnItemClickListener(DvideoList_Activity.this);
+                            loadVideos();
 
 
                         } else {

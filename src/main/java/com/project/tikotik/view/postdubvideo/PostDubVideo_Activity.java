@@ -50,6 +50,7 @@ import com.project.tikotik.data.model.Discover_Pojo;
 import com.project.tikotik.data.model.VideoUpload_pojo;
 import com.project.tikotik.roomdb.DatabaseClient;
 import com.project.tikotik.roomdb.savedVideoList;
+import com.project.tikotik.service.VideoUploadService;
 import com.project.tikotik.view.activity.MainActivity;
 import com.project.tikotik.view.adapter.FollowUserList;
 import com.project.tikotik.view.adapter.HashList;
@@ -175,8 +176,8 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             RequestBody videoBody = RequestBody.create(MediaType.parse("video/mp4"), file);
 
             if (!TextUtils.isEmpty(audio_path)){
-                RequestBody audioBody = RequestBody.create(MediaType.parse("audio/mp3"), audio_path);
-                aFile = MultipartBody.Part.createFormData("audio", audio, audioBody);
+                RequestBody audioBody = RequestBody.create(MediaType.parse("audio/mp3"), new File(audio_path));
+                aFile = MultipartBody.Part.createFormData("audio", new File(audio_path).getName(), audioBody);
             }
 
             //  Upload Progressbar
@@ -193,9 +194,8 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             public void onClick(View v) {
 
                 ActivityManager.hideKeyboard(activity());
-                // A missing key counts as a channel upload, so drafts work only when
-                // "channel_video_uplaod" was stored as false.
-                if (SharedHelper.getBoolKey(context, "channel_video_uplaod", true)) {
+                // Drafts are not kept for channel uploads.
+                if (SharedHelper.getBoolKey(context, "channel_video_uplaod", false)) {
                     Toast.makeText(context, "Not available for this feature", Toast.LENGTH_SHORT).show();
                 } else {
                     File source = new File(path);
@@ -255,11 +255,11 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
                     Toast.makeText(context, "Please enter description", Toast.LENGTH_SHORT).show();
                 }
                 else {
-                    // There are three request shapes. A channel upload sends the channel category
-                    // and channel id and no audio part. An own-audio post sends audio_type
-                    // "upload" with aFile. A library sound sends audio_type "normal" with audio_id
-                    // and category_id read from preferences in initView.
-                    if (SharedHelper.getBoolKey(context, "channel_video_uplaod", true)) {
+                    // There are three request shapes. A channel upload (only when started from a
+                    // channel) sends the channel category and channel id and no audio part. An
+                    // own-audio post goes to VideoUploadService. A library sound sends audio_type
+                    // "normal" with audio_id and category_id read from preferences in initView.
+                    if (SharedHelper.getBoolKey(context, "channel_video_uplaod", false)) {
                         HashMap<String, RequestBody> map = new HashMap<>();
                         map.put("description", toRequestBody(desc));
                         map.put("title", toRequestBody(title));
@@ -275,16 +275,20 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
                         presenter.postregister_channel(map, vFile, tag);
                     } else {
                         if (!TextUtils.isEmpty(audio_path)) {
-                            HashMap<String, RequestBody> map = new HashMap<>();
-                            map.put("description", toRequestBody(desc));
-                            map.put("title", toRequestBody(title));
-                            map.put("view_type", toRequestBody(view_type));
-                            map.put("category_id", toRequestBody(""));
-                            map.put("user_id", toRequestBody(String.valueOf(user_id)));
-                            map.put("audio_type", toRequestBody("upload"));
-                            map.put("video_language", toRequestBody(language));
-                            showDialog(this, "Please Wait!");
-                            presenter.postregister(map, vFile, aFile, tag);
+                            // VideoUploadService posts this shape in the background and shows its
+                            // progress as a notification.
+                            Intent upload = new Intent(context, VideoUploadService.class);
+                            upload.putExtra("description", desc);
+                            upload.putExtra("title", title);
+                            upload.putExtra("view_type", view_type);
+                            upload.putExtra("dubbed_video_path", path);
+                            upload.putExtra("audio_path", audio_path);
+                            ContextCompat.startForegroundService(context, upload);
+                            if (saveFlag)
+                                deleteSavedData(savedVidoes.get(savedVideoPossition));
+                            SharedHelper.putKey(this, "hash_list", "");
+                            startActivity(new Intent(context, MainActivity.class));
+                            finishAffinity();
                         }else{
                             HashMap<String, RequestBody> map = new HashMap<>();
                             map.put("description", toRequestBody(desc));
@@ -547,10 +551,11 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(savedVidoe.getVideo_path(), MediaStore.Video.Thumbnails.MICRO_KIND);
         video_thumb.setImageBitmap(bitmap);
         if (!TextUtils.isEmpty(savedVidoe.getAudio_path()) || savedVidoe.getAudio_path() != null) {
-            RequestBody audioBody = RequestBody.create(MediaType.parse("audio/mp3"), audio_path);
-            aFile = MultipartBody.Part.createFormData("audio", audio, audioBody);
+            RequestBody audioBody = RequestBody.create(MediaType.parse("audio/mp3"), new File(audio_path));
+            aFile = MultipartBody.Part.createFormData("audio", new File(audio_path).getName(), audioBody);
 
         }
+        path = savedVidoe.getVideo_path();
         File file = new File(savedVidoe.getVideo_path());
         //  Upload Progressbar
         ProgressRequestBody fileBody = new ProgressRequestBody(file, "video/mp4", this);

@@ -84,7 +84,7 @@ public class AddSound extends BaseActivity implements DiscoverDoneOnClick {
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    return new AddSound_Discover_frag(activity());
+                    return new AddSound_Discover_frag();
                 case 1:
                     return new AddSound_Favorite_frag();
             }

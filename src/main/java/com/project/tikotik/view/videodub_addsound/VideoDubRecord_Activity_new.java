@@ -530,7 +530,8 @@ public class VideoDubRecord_Activity_new extends BaseActivity implements Discove
         if (ownSound) {
             command.addAll(Arrays.asList("-map", "[a]"));
         }
-        command.add(output);
+        // No edit list: mp4parser (Merge_Video_Audio) copies it wrongly and the merged video shows no frame.
+        command.addAll(Arrays.asList("-use_editlist", "0", output));
         return command.toArray(new String[0]);
     }
 
@@ -576,7 +577,7 @@ public class VideoDubRecord_Activity_new extends BaseActivity implements Discove
 
         @Override
         public Fragment getItem(int position) {
-            return position == 0 ? new AddSound_Discover_frag(activity()) : new AddSound_Favorite_frag();
+            return position == 0 ? new AddSound_Discover_frag() : new AddSound_Favorite_frag();
         }
 
         @Override

@@ -2,13 +2,13 @@ package com.project.tikotik.view.activity.channel;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.project.tikotik.R;
 import com.project.tikotik.base.BaseActivity;
 import com.project.tikotik.data.model.AddCategory_Pojo;
@@ -85,7 +85,7 @@ public class ChannelActivity extends BaseActivity implements ChannelIView {
             @Override
             public void onImagesPicked(List<File> imagesFiles, EasyImage.ImageSource source, int type) {
                 imgFile = imagesFiles.get(0);
-                image.setImageURI(Uri.fromFile(imgFile));
+                Glide.with(ChannelActivity.this).load(imgFile).into(image);
             }
         });
     }

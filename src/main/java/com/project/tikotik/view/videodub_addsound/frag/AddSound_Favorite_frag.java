@@ -201,6 +201,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
                 if (mPlayer.isPlaying()) {
                     mPlayer.stop();
                 }
+                Trim = 0;
                 executeAudioTrimming("", "");
             }
         });
@@ -428,6 +429,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
     private void executeAudioTrimming(String srcPath, String outPath) {
         File pathAudioToTrim = new File(Environment.getExternalStorageDirectory() + "/tikotik/music.m4a");
         File pathWithEffects = new File(Environment.getExternalStorageDirectory() + "/tikotik/trimed.m4a");
+        pathAudioToTrim.getParentFile().mkdirs();
 
 
         // first pass converts the downloaded sound to m4a, second pass trims it to the selected range
@@ -446,7 +448,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
 
             // The -ss and -to values are the mm:ss label texts from the range listener, so the cut
             // is in whole seconds. The input is the first pass's output, not the download.
-            execFFmpegBinary(new String[]{"-i", pathAudioToTrim.getPath(),
+            execFFmpegBinary(new String[]{"-y", "-i", pathAudioToTrim.getPath(),
                     "-ss", String.valueOf(tvLeft.getText()),
                     "-to", String.valueOf(tvRight.getText()),
                     pathWithEffects.getPath()}, pathWithEffects.getPath());
@@ -457,9 +459,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
     }
 
     /**
-     * The FFmpeg success callback is the only place that changes this, setting it from 0 to 1.
-     * Nothing in this class sets it back to 0, so later selects in the same instance go straight
-     * to the trim pass.
+     * 0 before the conversion pass, 1 before the trim pass. Each select starts again at 0.
      */
     private int Trim = 0;
 
@@ -480,8 +480,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
             }
         });
         // This runs asynchronously. On success the first pass chains into the trim, and the second
-        // stores the result and leaves this screen. On failure it only logs, and the progress
-        // dialog shown for conversion stays up.
+        // stores the result and leaves this screen. On failure the progress dialog closes.
         long executionId = FFmpeg.executeAsync(command, (executionId1, returnCode) -> {
 
             if (returnCode == Config.RETURN_CODE_SUCCESS) {
@@ -513,6 +512,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
                     e.printStackTrace();
                 }
             } else {
+                DialogManager.hideProgress();
                 Log.e("ContentValues", String.format("Async command execution failed with returnCode=%d.", returnCode));
             }
 

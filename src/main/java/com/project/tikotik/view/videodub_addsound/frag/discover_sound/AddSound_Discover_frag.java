@@ -1,6 +1,5 @@
 package com.project.tikotik.view.videodub_addsound.frag.discover_sound;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -44,12 +43,11 @@ public class AddSound_Discover_frag extends BaseFragment implements DiscoverPlay
 	ArrayList<SoundsPlayList_Pojo.SoundCategories> soundsPlayList_pojoArrayList=new ArrayList<>();
 	DiscoverDoneOnClick discoverDoneOnClick;
 			/**
-			 * The host activity must implement DiscoverDoneOnClick; any other activity fails here
-			 * with a ClassCastException.
+			 * The host activity must implement DiscoverDoneOnClick; any other activity fails in
+			 * initView with a ClassCastException.
 			 */
-			public AddSound_Discover_frag(Activity activity)
+			public AddSound_Discover_frag()
 			{
-				discoverDoneOnClick= (DiscoverDoneOnClick) activity;
 			}
 			
 			
@@ -63,6 +61,7 @@ public class AddSound_Discover_frag extends BaseFragment implements DiscoverPlay
 			public View initView(View view)
 			{
 				context=getActivity();
+				discoverDoneOnClick= (DiscoverDoneOnClick) getActivity();
 				ButterKnife.bind(this,view);
 				// Attach before requesting so that the result callback reaches this fragment.
 				presenter.attachView(this);
