@@ -65,6 +65,15 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The reports stored, one "kind user_id video_id video_user_id report" line each (for tests to check). */
+    public List<String> reports() {
+        List<String> out = new ArrayList<>();
+        synchronized (data) {
+            for (Report r : data.reports) out.add(r.kind + " " + r.user_id + " " + r.video_id + " " + r.video_user_id + " " + r.report);
+        }
+        return out;
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

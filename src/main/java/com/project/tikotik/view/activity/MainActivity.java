@@ -235,18 +235,16 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             }
         });
         // Any extras bundle, whatever it holds, opens the app on the profile tab. Without extras
-        // it opens on home.
+        // it opens on home. The selection puts the tab's fragment in place.
         Bundle b = getIntent().getExtras();
         String value = "";
         if (b != null) {
             frag_lay.setVisibility(View.GONE);
             value = b.getString("frag");
-            changeFragment(new Profile_Fragment(), "profile");
-            bottom_navigation.setSelectedItemId(R.id.profile_img);
+            bottom_navigation.setSelectedItemId(R.id.action_profile);
         } else {
             frag_lay.setVisibility(View.VISIBLE);
             bottom_navigation.setSelectedItemId(R.id.action_home);
-            changeFragment(new Home_Fragment(), "home");
         }
         if (loggedIn) {
             // Guests have no user_id, so the badge request is only made once logged in.

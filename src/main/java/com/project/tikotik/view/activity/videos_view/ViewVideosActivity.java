@@ -78,7 +78,7 @@ import com.project.tikotik.data.model.ExploreChannelVideoListPojo;
 import com.project.tikotik.data.model.Follow_Pojo;
 import com.project.tikotik.data.model.ProfileVideoList_Pojo;
 import com.project.tikotik.data.model.SearchVideoList_Pojo;
-import com.project.tikotik.view.activity.InteractionListener;
+import com.project.tikotik.view.login.Login_Activity;
 import com.project.tikotik.view.activity.MainActivity;
 import com.project.tikotik.view.activity.guest.GuestProfile_Activity;
 import com.project.tikotik.view.activity.sound_list.SoundTrack_Activity;
@@ -131,7 +131,6 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
     TextView comments_count_txt, ShareCount;
     Boolean loggedIn;
     private HomeScreen_PagerAdapter homeScreen_pagerAdapter;
-    private InteractionListener mListener;
     private InterstitialAd mInterstitialAd;
     Boolean ShareCompletedFlag = false;
     String logoPath = "", fontPath = "";
@@ -415,7 +414,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                 videolist = list_hash.get(pos).getVideo();
                 userid = list_hash.get(pos).getUserId().toString();
                 linearLayout.setVisibility(View.VISIBLE);
-                if (SharedHelper.getIntKey(this, "user_id") == list_hash.get(pos).getUserId()) {
+                if (SharedHelper.getIntKey(this, "user_id").equals(list_hash.get(pos).getUserId())) {
                     follow_img.setVisibility(View.GONE);
                     delete_img.setVisibility(View.VISIBLE);
                 } else {
@@ -443,7 +442,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                     // Tapping your own avatar goes back instead of opening a guest profile. The
                     // avatar compares against the user details id, while the name handler compares
                     // against getUserId.
-                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list_hash.get(pos).getUserdetails().getId()) {
+                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list_hash.get(pos).getUserdetails().getId())) {
                         onBackPressed();
                     } else {
                         Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -490,7 +489,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                             Toast.makeText(activity(), "Sorry this feature not available for this video", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        mListener.behaviour();
+                        ActivityManager.redirectToActivityWithoutBundle(activity(), Login_Activity.class);
                     }
 
                 }
@@ -560,7 +559,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
             user_txt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list_hash.get(pos).getUserId()) {
+                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list_hash.get(pos).getUserId())) {
                         onBackPressed();
                     } else {
                         Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -615,7 +614,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
             user_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list_explore.get(pos).getUserdetails().getId()) {
+                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list_explore.get(pos).getUserdetails().getId())) {
                         onBackPressed();
                     } else {
                         Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -637,12 +636,12 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                 }
             });
 
-            if (SharedHelper.getIntKey(this, "user_id") == list_explore.get(pos).getUserId()) {
+            if (SharedHelper.getIntKey(this, "user_id").equals(list_explore.get(pos).getUserId())) {
                 follow_img.setVisibility(View.GONE);
                 delete_img.setVisibility(View.VISIBLE);
             } else {
                 delete_img.setVisibility(View.GONE);
-                if (SharedHelper.getIntKey(this, "user_id") == list_explore.get(pos).getUserId()) {
+                if (SharedHelper.getIntKey(this, "user_id").equals(list_explore.get(pos).getUserId())) {
                     follow_img.setVisibility(View.GONE);
                     delete_img.setVisibility(View.VISIBLE);
                 } else {
@@ -683,7 +682,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                             Toast.makeText(activity(), "Sorry this feature not available for this video", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        mListener.behaviour();
+                        ActivityManager.redirectToActivityWithoutBundle(activity(), Login_Activity.class);
                     }
 
                 }
@@ -748,7 +747,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
             user_txt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list_explore.get(pos).getUserId()) {
+                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list_explore.get(pos).getUserId())) {
                         onBackPressed();
                     } else {
                         Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -790,7 +789,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
             user_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list_channel.get(pos).getUserdetails().getId()) {
+                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list_channel.get(pos).getUserdetails().getId())) {
                         onBackPressed();
                     } else {
                         Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -811,7 +810,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                     presenter.followup(map);
                 }
             });
-            if (SharedHelper.getIntKey(this, "user_id") == list_channel.get(pos).getUserId()) {
+            if (SharedHelper.getIntKey(this, "user_id").equals(list_channel.get(pos).getUserId())) {
                 follow_img.setVisibility(View.GONE);
                 delete_img.setVisibility(View.VISIBLE);
             } else {
@@ -847,7 +846,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                             Toast.makeText(activity(), "Sorry this feature not available for this video", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        mListener.behaviour();
+                        ActivityManager.redirectToActivityWithoutBundle(activity(), Login_Activity.class);
                     }
 
                 }
@@ -910,7 +909,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
             user_txt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list_channel.get(pos).getUserId()) {
+                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list_channel.get(pos).getUserId())) {
                         onBackPressed();
                     } else {
                         Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -959,7 +958,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
             user_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list_search_video.get(pos).getUserdetails().getId()) {
+                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list_search_video.get(pos).getUserdetails().getId())) {
                         onBackPressed();
                     } else {
                         Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -981,12 +980,12 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                 }
             });
 
-            if (SharedHelper.getIntKey(this, "user_id") == list_search_video.get(pos).getUserId()) {
+            if (SharedHelper.getIntKey(this, "user_id").equals(list_search_video.get(pos).getUserId())) {
                 follow_img.setVisibility(View.GONE);
                 delete_img.setVisibility(View.VISIBLE);
             } else {
                 delete_img.setVisibility(View.GONE);
-                if (SharedHelper.getIntKey(this, "user_id") == list_search_video.get(pos).getUserId()) {
+                if (SharedHelper.getIntKey(this, "user_id").equals(list_search_video.get(pos).getUserId())) {
                     follow_img.setVisibility(View.GONE);
                     delete_img.setVisibility(View.VISIBLE);
                 } else {
@@ -1023,7 +1022,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                             Toast.makeText(activity(), "Sorry this feature not available for this video", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        mListener.behaviour();
+                        ActivityManager.redirectToActivityWithoutBundle(activity(), Login_Activity.class);
                     }
 
                 }
@@ -1092,7 +1091,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
             user_txt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list_search_video.get(pos).getUserId()) {
+                    if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list_search_video.get(pos).getUserId())) {
                         onBackPressed();
                     } else {
                         Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -1153,12 +1152,12 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                     }
                 });
 
-                if (SharedHelper.getIntKey(this, "user_id") == list.get(pos).getUserId()) {
+                if (SharedHelper.getIntKey(this, "user_id").equals(list.get(pos).getUserId())) {
                     follow_img.setVisibility(View.GONE);
                     delete_img.setVisibility(View.VISIBLE);
                 } else {
                     delete_img.setVisibility(View.GONE);
-                    if (SharedHelper.getIntKey(this, "user_id") == list.get(pos).getUserId()) {
+                    if (SharedHelper.getIntKey(this, "user_id").equals(list.get(pos).getUserId())) {
                         follow_img.setVisibility(View.GONE);
                         delete_img.setVisibility(View.VISIBLE);
                     } else {
@@ -1195,7 +1194,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                                 Toast.makeText(activity(), "Sorry this feature not available for this video", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            mListener.behaviour();
+                            ActivityManager.redirectToActivityWithoutBundle(activity(), Login_Activity.class);
                         }
 
                     }
@@ -1257,7 +1256,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                 user_img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list.get(pos).getUserId()) {
+                        if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list.get(pos).getUserId())) {
                             onBackPressed();
                         } else {
                             Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -1269,7 +1268,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                 user_txt.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id") == list.get(pos).getUserId()) {
+                        if (SharedHelper.getIntKey(ViewVideosActivity.this, "user_id").equals(list.get(pos).getUserId())) {
                             onBackPressed();
                         } else {
                             Intent intent = new Intent(ViewVideosActivity.this, GuestProfile_Activity.class);
@@ -1532,14 +1531,13 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
     public void onSuccessComment(CommentPost_Pojo commentPost_pojo) {
         commentsBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         Toast.makeText(ViewVideosActivity.this, "Comment posted successfully", Toast.LENGTH_LONG).show();
-        // position is the intent extra, so the stored count goes to list at the index the screen
-        // opened on. The displayed count comes from the page bound last. Both the parse and the
-        // list lookup throw if position is empty or out of range.
-        int posit = Integer.parseInt(position);
-        // The shown count must be a plain integer for the +1 to parse.
+        // The count shown and stored is the current page's; only the profile and guest sources
+        // keep their videos in list. The shown count must be a plain integer for the +1 to parse.
         Integer comm_count = Integer.parseInt("" + comments_count_txt.getText().toString()) + 1;
         comments_count_txt.setText("" + comm_count);
-        list.get(posit).setCommentsCount(comm_count);
+        if (!list.isEmpty()) {
+            list.get(currentPage).setCommentsCount(comm_count);
+        }
         if (commentsBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             commentsBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         } else {

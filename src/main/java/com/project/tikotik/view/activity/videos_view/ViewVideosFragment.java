@@ -307,7 +307,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
                 public void onClick(View v) {
                     // Tapping your own avatar goes back instead of opening your profile as a
                     // guest.
-                    if (SharedHelper.getIntKey(getActivity(), "user_id") == list_hash.get(position).getUserdetails().getId())
+                    if (SharedHelper.getIntKey(getActivity(), "user_id").equals(list_hash.get(position).getUserdetails().getId()))
                         getActivity().onBackPressed();
                     else {
                         Intent intent = new Intent(getActivity(), GuestProfile_Activity.class);
@@ -334,7 +334,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
             });
 
             // On your own video, delete replaces follow.
-            if (SharedHelper.getIntKey(getActivity(), "user_id") == list_hash.get(position).getUserId()) {
+            if (SharedHelper.getIntKey(getActivity(), "user_id").equals(list_hash.get(position).getUserId())) {
                 follow_img.setVisibility(View.GONE);
                 deleteImg.setVisibility(View.VISIBLE);
             } else {
@@ -400,9 +400,9 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
             like_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // liked is one flag for the whole fragment, not one per video. The profile
-                    // branch writes it too, so its value carries across pages.
-                    if (!liked) {
+                    // Each video's like_status picks like or unlike, as in the profile branch.
+                    if (list_hash.get(position).getLike_status().equals("false")) {
+                        list_hash.get(position).setLike_status("true");
                         liked = true;
                         // The count and icon change before the request is sent. onSuccessLike does
                         // nothing with the reply.
@@ -420,6 +420,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
                         presenter.like_video(map);
                     } else {
                         liked = false;
+                        list_hash.get(position).setLike_status("false");
                         // The count never drops below 0. The unlike request is still sent when it
                         // is already 0.
                         if (list_hash.get(position).getLikesCount() != 0) {
@@ -443,7 +444,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
             user_txt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (SharedHelper.getIntKey(getActivity(), "user_id") == list_hash.get(position).getUserId()) {
+                    if (SharedHelper.getIntKey(getActivity(), "user_id").equals(list_hash.get(position).getUserId())) {
                         getActivity().onBackPressed();
                     } else {
                         Intent intent = new Intent(getActivity(), GuestProfile_Activity.class);
@@ -488,7 +489,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
 
 
 
-            if (SharedHelper.getIntKey(getActivity(), "user_id") == list.get(position).getUserId()) {
+            if (SharedHelper.getIntKey(getActivity(), "user_id").equals(list.get(position).getUserId())) {
                 follow_img.setVisibility(View.GONE);
                 deleteImg.setVisibility(View.VISIBLE);
             } else {
@@ -649,7 +650,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
             user_txt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (SharedHelper.getIntKey(getActivity(), "user_id") == list.get(position).getUserId()) {
+                    if (SharedHelper.getIntKey(getActivity(), "user_id").equals(list.get(position).getUserId())) {
                         getActivity().onBackPressed();
                     } else {
                         Intent intent = new Intent(getActivity(), GuestProfile_Activity.class);
@@ -879,12 +880,13 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
     @Override
     public void onSuccessComment(CommentPost_Pojo response) {
         Toast.makeText(getActivity(), "Comment posted successfully", Toast.LENGTH_LONG).show();
-        // The new count comes from the text on screen plus one, so "12" becomes 13. The model
-        // entry updated is the one at the "position" argument, read as an int.
-        int p = Integer.parseInt(position);
+        // The new count comes from the text on screen plus one, so "12" becomes 13. It is stored
+        // on the current page's video; only the profile and guest sources keep it in list.
         int a = Integer.parseInt("" + BaseActivity.comments_count_txt.getText().toString()) + 1;
         BaseActivity.comments_count_txt.setText("" + a);
-        list.get(p).setCommentsCount(a);
+        if (!list.isEmpty()) {
+            list.get(currentPage).setCommentsCount(a);
+        }
         // After a post the sheet is normally expanded, so this hides it.
         if (commentsBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
             commentsBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -111,10 +111,6 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
     private InteractionListener mListener;
     private HomeScreen_Adapter homeScreen_adapter;
     private HomeScreen_PagerAdapter homeScreen_pagerAdapter;
-    /**
-     * Shared by every row, not tracked per video.
-     */
-    private Boolean liked = false;
     private int currentPage = -1;
     private HomePresenter<Home_Fragment> presenter = new HomePresenter<>();
     private ArrayList<String> mVideoURLList = new ArrayList<>();
@@ -385,6 +381,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
             guestId = mVideoDataList.get(position).getUserdetails().getId().toString();
             VideoId = mVideoDataList.get(position).getId().toString();
             like_count_txt.setText("" + mVideoDataList.get(position).getLikesCount());
+            like_img.setImageResource(mVideoDataList.get(position).getLike_status().equals("true") ? R.drawable.liked : R.drawable.ic_unselect_like);
             BaseActivity.comments_count_txt.setText("" + mVideoDataList.get(position).getCommentsCount());
             description_txt.setText("" + mVideoDataList.get(position).getDescription());
             // A marquee only scrolls when the text view is both selected and single-line.
@@ -474,11 +471,10 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                 @Override
                 public void onClick(View v) {
                     if (loggedIn) {
-                        // liked is a single flag for the whole fragment, not one per video. It
-                        // alternates between a like request (status "1") and an unlike request
-                        // (status "0"), whichever video is showing.
-                        if (!liked) {
-                            liked = true;
+                        // Each video's like_status picks a like request (status "1") or an unlike
+                        // request (status "0").
+                        if (mVideoDataList.get(position).getLike_status().equals("false")) {
+                            mVideoDataList.get(position).setLike_status("true");
 
                             // The count is raised locally and stored back into the list before the
                             // server answers. Returning to this page later shows the new value.
@@ -494,7 +490,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                             presenter.like_video(hashMap);
 
                         } else {
-                            liked = false;
+                            mVideoDataList.get(position).setLike_status("false");
 
 
                             // Keeps the stored count from going below 0. A count of 0 is left as
@@ -581,6 +577,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
         } else {
             follow_img.setVisibility(View.GONE);
             like_count_txt.setText("" + list_follow.get(position).getLikesCount());
+            like_img.setImageResource(list_follow.get(position).getLike_status().equals("true") ? R.drawable.liked : R.drawable.ic_unselect_like);
             BaseActivity.comments_count_txt.setText("" + list_follow.get(position).getCommentsCount());
             description_txt.setText("" + list_follow.get(position).getDescription());
             description_txt.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -613,13 +610,12 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
             like_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!liked) {
-                        liked = true;
+                    if (list_follow.get(position).getLike_status().equals("false")) {
+                        list_follow.get(position).setLike_status("true");
                         like_img.setImageDrawable(getResources().getDrawable(R.drawable.liked));
-                        // Only the label changes here. list_follow keeps its original count, so
-                        // the label always shows that stored value plus or minus one.
                         int likeCOunt = list_follow.get(position).getLikesCount() + 1;
                         like_count_txt.setText("" + likeCOunt);
+                        list_follow.get(position).setLikesCount(likeCOunt);
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                         hashMap.put("video_id", list_follow.get(position).getId());
@@ -627,10 +623,11 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                         presenter.like_video(hashMap);
 
                     } else {
-                        liked = false;
+                        list_follow.get(position).setLike_status("false");
                         like_img.setImageDrawable(getResources().getDrawable(R.drawable.ic_unselect_like));
                         int likeCOunt = list_follow.get(position).getLikesCount() - 1;
                         like_count_txt.setText("" + likeCOunt);
+                        list_follow.get(position).setLikesCount(likeCOunt);
                         HashMap<String, Object> hashMap = new HashMap<>();
                         hashMap.put("user_id", "" + SharedHelper.getIntKey(getContext(), "user_id"));
                         hashMap.put("video_id", list_follow.get(position).getId());
