@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -44,19 +45,25 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Map;
 
 /** Jobs J9-J19: watching the feeds and acting on a video (like, comment, share, follow, report, profile, sound, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
         TestSupport.server();
+        // Each test has its own files folder; FileProvider keeps the roots of the first one it served.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -204,28 +211,18 @@ public class VideoJobsTest {
 
     @Test
     public void j15_reportAVideo() {
-        String uploader = TestSupport.newUser("Yan");
-        int video = upload(token(uploader), "Report target");
-        int me = TestSupport.signIn(TestSupport.newUser("Yara"));
-        MainActivity main = openApp();
-        page(main, 0);
-        chooseMenuItem(main, 0);
+        String ids = openReportMenuItem("Yan", 0);
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.report_radioGroup).getRootView();
         RadioGroup reasons = dialog.findViewById(R.id.report_radioGroup);
         reasons.getChildAt(0).performClick();
         dialog.findViewById(R.id.report_button).performClick();
         waitFor(() -> "THANKS, YOUR REPORT HAS BEEN SENT".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(TestSupport.server().reports().contains("video " + me + " " + video + " " + login(uploader).get("id").getAsInt() + " Spam"));
+        assertTrue(TestSupport.server().reports().contains("video " + ids + " Spam"));
     }
 
     @Test
     public void j16_reportAUser() {
-        String uploader = TestSupport.newUser("Zed");
-        int video = upload(token(uploader), "Report target");
-        int me = TestSupport.signIn(TestSupport.newUser("Zara"));
-        MainActivity main = openApp();
-        page(main, 0);
-        chooseMenuItem(main, 1);
+        String ids = openReportMenuItem("Zed", 1);
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.report_user_radioGroup).getRootView();
         int reportsBefore = TestSupport.server().reports().size();
         dialog.findViewById(R.id.report_user_radioButton6).performClick();
@@ -235,7 +232,7 @@ public class VideoJobsTest {
         ((EditText) dialog.findViewById(R.id.report_user_edtTxt)).setText("Copies my videos");
         dialog.findViewById(R.id.report_user_button).performClick();
         waitFor(() -> "THANKS, YOUR REPORT HAS BEEN SENT".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(TestSupport.server().reports().contains("user " + me + " " + video + " " + login(uploader).get("id").getAsInt() + " Copies my videos"));
+        assertTrue(TestSupport.server().reports().contains("user " + ids + " Copies my videos"));
     }
 
     @Test
@@ -354,10 +351,20 @@ public class VideoJobsTest {
         return row[0];
     }
 
-    private static void chooseMenuItem(MainActivity main, int index) {
+    /**
+     * A new user signs in on a fresh video of another new user and picks the report menu's item; returns
+     * "reporter video uploader" ids as the server stores them.
+     */
+    private static String openReportMenuItem(String uploaderName, int item) {
+        String uploader = TestSupport.newUser(uploaderName);
+        int video = upload(token(uploader), "Report target");
+        int me = TestSupport.signIn(TestSupport.newUser(uploaderName + "r"));
+        MainActivity main = openApp();
+        page(main, 0);
         main.findViewById(R.id.report_lay).performClick();
         ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        menu.performItemClick(null, index, 0);
+        menu.performItemClick(null, item, 0);
+        return me + " " + video + " " + login(uploader).get("id").getAsInt();
     }
 
     private static MainActivity openApp() {
