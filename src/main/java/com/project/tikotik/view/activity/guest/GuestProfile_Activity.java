@@ -280,10 +280,10 @@ public class GuestProfile_Activity extends BaseActivity implements GuestIView, G
             case R.id.youtube_link:
                 if (insta == null && youtube != null) {
                     Intent youtube1 = new Intent(Intent.ACTION_VIEW, Uri.parse(youtube));
-                    Toast.makeText(context, "upcoming", Toast.LENGTH_SHORT).show();
+                    startActivity(youtube1);
                 } else if (insta != null && youtube != null) {
                     Intent youtube = new Intent(Intent.ACTION_VIEW, Uri.parse(this.youtube));
-                    Toast.makeText(context, "upcoming", Toast.LENGTH_SHORT).show();
+                    startActivity(youtube);
                 }
                 break;
             case R.id.message_btn:
@@ -349,7 +349,7 @@ public class GuestProfile_Activity extends BaseActivity implements GuestIView, G
             youtube_link.setVisibility(View.GONE);
             insta_link.setVisibility(View.GONE);
 
-        } else if ((insta != null) && (youtube != null)) {
+        } else if ((insta != null) && (youtube == null)) {
             youtube_link.setVisibility(View.GONE);
             insta_link.setVisibility(View.VISIBLE);
 
