@@ -65,6 +65,13 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The code the server last sent by SMS to this number (what the person reads on the phone). */
+    public Integer sentCode(String countryCode, String mobile) {
+        synchronized (data) {
+            return data.otps.get(countryCode + mobile);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

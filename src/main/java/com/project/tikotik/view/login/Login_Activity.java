@@ -225,7 +225,7 @@ public class Login_Activity extends BaseActivity implements LoginIView {
                 finishAffinity();
                 finish();
             }
-        } else {
+        } else if (flag == 1) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("login_type", "mobile");
             map.put("first_name", countryNumber.getText().toString());

@@ -232,6 +232,7 @@ public class LoginMain extends BaseActivity implements GoogleApiClient.OnConnect
 
     @Override
     public void onSuccessRegisterSocial(Follow_Pojo response) {
+        SharedHelper.putKey(this, "social_login", true);
         HashMap<String,Object>hashMap=new HashMap<>();
         hashMap.put("social_media_id",socialId);
         hashMap.put("device_type",  "android");
@@ -251,12 +252,12 @@ public class LoginMain extends BaseActivity implements GoogleApiClient.OnConnect
         if(SharedHelper.getBoolKey(activity(),"newUser",false)){
 
             finishAffinity();
-            ActivityManager.redirectToActivityWithoutBundle(LoginMain.this, MainActivity.class);
+            ActivityManager.redirectToActivityWithoutBundle(LoginMain.this, LanguageActivity.class);
             overridePendingTransition(0,0);
             finish();
         }else{
             finishAffinity();
-            ActivityManager.redirectToActivityWithoutBundle(LoginMain.this, LanguageActivity.class);
+            ActivityManager.redirectToActivityWithoutBundle(LoginMain.this, MainActivity.class);
             overridePendingTransition(0,0);
             finish();
         }
