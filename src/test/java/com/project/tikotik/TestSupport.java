@@ -46,6 +46,7 @@ public final class TestSupport {
             String base = "http://127.0.0.1:" + server.port() + "/";
             System.setProperty("tikotik.api_base_url", base);
             System.setProperty("tikotik.storage_url", base + "storage/");
+            System.setProperty("tikotik.privacy_url", base + "privacy");
         }
         return server;
     }

@@ -44,6 +44,10 @@ public class APIClient {
         return setting("tikotik.storage_url", R.string.storage_url);
     }
 
+    public static String privacyUrl() {
+        return setting("tikotik.privacy_url", R.string.privacy_url);
+    }
+
     private static String setting(String property, int resId) {
         String value = System.getProperty(property);
         return value != null ? value : UIUtils.getContext().getString(resId);

@@ -12,9 +12,10 @@ import butterknife.ButterKnife;
 
 import com.project.tikotik.R;
 import com.project.tikotik.base.BaseActivity;
+import com.project.tikotik.data.network.APIClient;
 
 /**
- * Shows the page at R.string.privacy_url in an in-app WebView, with a spinner until the page first
+ * Shows the page at the privacy_url setting in an in-app WebView, with a spinner until the page first
  * reports progress.
  */
 public class PrivcyPolicyActivity extends BaseActivity {
@@ -44,7 +45,7 @@ public class PrivcyPolicyActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewController());
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webView.loadUrl(getString(R.string.privacy_url));
+        webView.loadUrl(APIClient.privacyUrl());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int progress) {
