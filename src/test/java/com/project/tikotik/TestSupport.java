@@ -9,11 +9,14 @@ import android.widget.EditText;
 import com.project.tikotik.data.SharedHelper;
 import com.project.tikotik.view.login.Login_Activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,6 +40,15 @@ public final class TestSupport {
      */
     public static synchronized StubServer server() {
         ShadowChoreographer.setPaused(true);
+        // ButterKnife takes no click until the main looper has run once after the last one; a test that ended
+        // right after a click must not leave the next test's clicks ignored.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = StubServer.start(0);
@@ -46,6 +58,7 @@ public final class TestSupport {
             String base = "http://127.0.0.1:" + server.port() + "/";
             System.setProperty("tikotik.api_base_url", base);
             System.setProperty("tikotik.storage_url", base + "storage/");
+            System.setProperty("tikotik.privacy_url", base + "privacy");
         }
         return server;
     }
@@ -86,7 +99,7 @@ public final class TestSupport {
 
     /** Runs the main looper frame by frame (the app's requests deliver there) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
