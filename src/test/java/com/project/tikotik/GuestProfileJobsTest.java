@@ -236,7 +236,7 @@ public class GuestProfileJobsTest {
         assertNotNull(((PlayerView) page.findViewById(R.id.player_view)).getPlayer());
     }
 
-    /** Clicks, then lets a frame pass: ButterKnife takes no further click until its re-enable message has run. */
+    /** Clicks, then lets a frame pass: ButterKnife takes the next click only after its re-enable message has run. */
     private static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
