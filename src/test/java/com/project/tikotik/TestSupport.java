@@ -76,8 +76,9 @@ public final class TestSupport {
         Login_Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
         ((EditText) login.findViewById(R.id.etUserName_LoginLay)).setText(email);
         ((EditText) login.findViewById(R.id.etPassword_LoginLay)).setText("secret1");
-        login.findViewById(R.id.fabDone_LoginLay).performClick();
         Context app = RuntimeEnvironment.getApplication();
+        SharedHelper.putKey(app, "logged_in", false);
+        login.findViewById(R.id.fabDone_LoginLay).performClick();
         waitFor(() -> SharedHelper.getBoolKey(app, "logged_in", false));
         return SharedHelper.getIntKey(app, "user_id");
     }
