@@ -240,8 +240,12 @@ public class AccountJobsTest {
         // Back at the start as a guest: the profile tab asks to sign in.
         MainActivity main = started(Robolectric.buildActivity(Splash_Activity.class, splash).setup().get(),
                 MainActivity.class);
+        // The feed's first layout hides the sheet, so tap once the feed is shown.
+        RecyclerView feed = main.findViewById(R.id.rvHome_HomeFragLay);
+        TestSupport.waitFor(() -> feed.getChildCount() > 0);
         click(main, R.id.action_profile);
-        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(main.findViewById(R.id.bottom_sheet)).getState());
+        BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(main.findViewById(R.id.bottom_sheet));
+        TestSupport.waitFor(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.flContainer_MainLay) instanceof Profile_Fragment);
     }
 
