@@ -65,6 +65,22 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
+    /** The reports stored, one "kind user_id video_id video_user_id report" line each (for tests to check). */
+    public List<String> reports() {
+        List<String> out = new ArrayList<>();
+        synchronized (data) {
+            for (Report r : data.reports) out.add(r.kind + " " + r.user_id + " " + r.video_id + " " + r.video_user_id + " " + r.report);
+        }
+        return out;
+    }
+
+    /** The code the server last sent by SMS to this number (what the person reads on the phone). */
+    public Integer sentCode(String countryCode, String mobile) {
+        synchronized (data) {
+            return data.otps.get(countryCode + mobile);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

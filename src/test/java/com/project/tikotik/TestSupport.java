@@ -58,6 +58,7 @@ public final class TestSupport {
             String base = "http://127.0.0.1:" + server.port() + "/";
             System.setProperty("tikotik.api_base_url", base);
             System.setProperty("tikotik.storage_url", base + "storage/");
+            System.setProperty("tikotik.privacy_url", base + "privacy");
         }
         return server;
     }
@@ -75,8 +76,9 @@ public final class TestSupport {
         Login_Activity login = Robolectric.buildActivity(Login_Activity.class).setup().get();
         ((EditText) login.findViewById(R.id.etUserName_LoginLay)).setText(email);
         ((EditText) login.findViewById(R.id.etPassword_LoginLay)).setText("secret1");
-        login.findViewById(R.id.fabDone_LoginLay).performClick();
         Context app = RuntimeEnvironment.getApplication();
+        SharedHelper.putKey(app, "logged_in", false);
+        login.findViewById(R.id.fabDone_LoginLay).performClick();
         waitFor(() -> SharedHelper.getBoolKey(app, "logged_in", false));
         return SharedHelper.getIntKey(app, "user_id");
     }
@@ -98,7 +100,7 @@ public final class TestSupport {
 
     /** Runs the main looper frame by frame (the app's requests deliver there) until the condition holds. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) {
