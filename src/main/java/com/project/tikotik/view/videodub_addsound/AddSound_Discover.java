@@ -26,8 +26,8 @@ import com.project.tikotik.data.network.APIClient;
 import java.util.ArrayList;
 
 /**
- * Screen listing sound playlists. A picked sound's URL is saved, then the sound is passed to
- * discoverDoneOnClick.
+ * Screen listing sound playlists. A picked sound's URL is saved, then the sound is passed to the
+ * callback given in the constructor.
  */
 public class AddSound_Discover extends BaseActivity implements DiscoverPlaylistOnClick, SoundPlaylistIView {
 
@@ -48,6 +48,13 @@ public class AddSound_Discover extends BaseActivity implements DiscoverPlaylistO
     DiscoverPlaylist1_Adapter discoverPlaylist1_adapter;
 
     DiscoverDoneOnClick discoverDoneOnClick;
+
+    /**
+     * The activity passed in is kept only as the DiscoverDoneOnClick callback.
+     */
+    public AddSound_Discover(VideoDubRecord_Activity_new discoverDoneOnClick) {
+        this.discoverDoneOnClick = discoverDoneOnClick;
+    }
 
     @Override
     public int getLayoutId() {
