@@ -425,22 +425,7 @@ public class ProfileJobsTest {
     }
 
     private static String call(String method, String token, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("tikotik.api_base_url") + "api/user/"
-                    + path).openConnection();
-            c.setRequestMethod(method);
-            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return TestSupport.call(method, "api/user/" + path, form, token);
     }
 
     /** Posts a seeded video with the form's fields and returns the new video's id. */

@@ -85,11 +85,23 @@ public final class TestSupport {
 
     /** Sends a form to the stub server, as another device would, and returns its answer. */
     public static String post(String path, String form) {
+        return call("POST", path, form, null);
+    }
+
+    /** A request to the stub server, with a form and a user's token where given. */
+    public static String call(String method, String path, String form, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("tikotik.api_base_url") + path)
                     .openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            c.setRequestMethod(method);
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStream in = c.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
