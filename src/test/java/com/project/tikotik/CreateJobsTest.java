@@ -550,6 +550,9 @@ public class CreateJobsTest {
         RecyclerView list = fragment(recorder, AddSound_Favorite_frag.class).getView()
                 .findViewById(R.id.rvPlaylist_DiscSoundLay);
         row(list, 0);
+        // the sheet asks twice (initView and onStart), and each answer replaces the list: let the second in
+        long settled = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > settled);
         return list;
     }
 

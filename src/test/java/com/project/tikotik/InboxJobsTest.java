@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -142,7 +141,7 @@ public class InboxJobsTest {
         waitFor(() -> seen.getText().toString().startsWith("last seen at ") && rows(talk) == 1);
         assertMessage(talk, 0, "Hi Ria", false);
         chat.findViewById(R.id.send).performClick(); // an empty message is not sent
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> true); // one frame: ButterKnife takes the next tap after it
         send(chat, "Hello Sam");
         assertEquals(2, rows(talk));
         assertMessage(talk, 1, "Hello Sam", true);
@@ -222,7 +221,7 @@ public class InboxJobsTest {
     private static void send(ChatActivity chat, String message) {
         ((EditText) chat.findViewById(R.id.message)).setText(message);
         chat.findViewById(R.id.send).performClick();
-        waitFor(() -> "sent".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("sent"));
         ShadowToast.reset();
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -147,7 +146,7 @@ public class VideoJobsTest {
         assertEquals("Nice one", text(comments.getChildAt(0), R.id.comments));
         main.findViewById(R.id.post_comment_img).performClick();
         assertEquals("Please write a comment and try to post it", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> true); // one frame: ButterKnife takes the next tap after it
         ((EditText) main.findViewById(R.id.post_comment_etx)).setText("My own words");
         main.findViewById(R.id.post_comment_img).performClick();
         waitFor(() -> "Comment posted successfully".equals(ShadowToast.getTextOfLatestToast()));
