@@ -260,6 +260,7 @@ public class ProfileJobsTest {
         waitFor(() -> json(call("GET", token(dan), "user_follower_request", null)).getAsJsonArray().size() == 1);
         assertEquals(id(cara), json(call("GET", token(dan), "user_follower_request", null)).getAsJsonArray().get(0)
                 .getAsJsonObject().get("user_id").getAsInt());
+        waitFor(() -> rows.getChildCount() == 1); // the list is loaded again after the follow
         click(rows.getChildAt(0).findViewById(R.id.user_prfl_img));
         assertEquals("" + id(dan), shadowOf(followers).getNextStartedActivity().getStringExtra("guest_id"));
 
