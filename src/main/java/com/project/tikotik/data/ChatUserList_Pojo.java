@@ -2,6 +2,7 @@ package com.project.tikotik.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.project.tikotik.data.model.CommentsList_Pojo;
 
 public class ChatUserList_Pojo {
     @SerializedName("follower_id")
@@ -19,27 +20,7 @@ public class ChatUserList_Pojo {
         return chatFollowing;
     }
 
-    public static class ChatFollowing {
-        @SerializedName("first_name")
-        @Expose
-        private String firstName;
-        @SerializedName("last_name")
-        @Expose
-        private String lastName;
-        @SerializedName("image")
-        @Expose
-        private String image;
-
-        public String getFirstName() {
-            return firstName;
-        }
-
-        public String getLastName() {
-            return lastName;
-        }
-
-        public String getImage() {
-            return image;
-        }
+    /** The same shape as a commenter's details. */
+    public static class ChatFollowing extends CommentsList_Pojo.UsersDetails {
     }
 }

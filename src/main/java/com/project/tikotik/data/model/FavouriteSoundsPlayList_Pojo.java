@@ -22,52 +22,11 @@ public class FavouriteSoundsPlayList_Pojo {
             return sound;
         }
 
-        public static class Sound {
-            @SerializedName("id")
-            @Expose
-            private Integer id;
-            @SerializedName("title")
-            @Expose
-            private String title;
-            @SerializedName("description")
-            @Expose
-            private String description;
-            @SerializedName("duration")
-            @Expose
-            private int duration;
-            @SerializedName("audio")
-            @Expose
-            private String audio;
-            @SerializedName("picture")
-            @Expose
-            private String picture;
+        /** A listed sound, with its category. */
+        public static class Sound extends SoundTrackPojo.sounds {
             @SerializedName("category_id")
             @Expose
             private Integer categoryId;
-
-            public Integer getId() {
-                return id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public String getDescription() {
-                return description;
-            }
-
-            public int getDuration() {
-                return duration;
-            }
-
-            public String getAudio() {
-                return audio;
-            }
-
-            public String getPicture() {
-                return picture;
-            }
 
             public Integer getCategoryId() {
                 return categoryId;

@@ -33,34 +33,7 @@ public class Follower_list {
         return followers;
     }
 
-    public static class Followers {
-        @SerializedName("id")
-        @Expose
-        private Integer id;
-        @SerializedName("first_name")
-        @Expose
-        private String firstName;
-        @SerializedName("last_name")
-        @Expose
-        private String lastName;
-        @SerializedName("image")
-        @Expose
-        private String image;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public String getFirstName() {
-            return firstName;
-        }
-
-        public String getLastName() {
-            return lastName;
-        }
-
-        public String getImage() {
-            return image;
-        }
+    /** The same shape as a video owner's details. */
+    public static class Followers extends VideoItem.Userdetails {
     }
 }

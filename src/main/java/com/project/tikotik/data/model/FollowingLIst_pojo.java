@@ -26,34 +26,7 @@ public class FollowingLIst_pojo {
         return following;
     }
 
-    public static class Following {
-        @SerializedName("id")
-        @Expose
-        private Integer id;
-        @SerializedName("first_name")
-        @Expose
-        private String firstName;
-        @SerializedName("last_name")
-        @Expose
-        private String lastName;
-        @SerializedName("image")
-        @Expose
-        private String image;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public String getFirstName() {
-            return firstName;
-        }
-
-        public String getLastName() {
-            return lastName;
-        }
-
-        public String getImage() {
-            return image;
-        }
+    /** The same shape as a video owner's details. */
+    public static class Following extends VideoItem.Userdetails {
     }
 }

@@ -97,27 +97,7 @@ public class Profile_Pojo {
         return safetydetails;
     }
 
-    public static class Safetydetails {
-        @SerializedName("like_status")
-        @Expose
-        private int likeStatus;
-        @SerializedName("comment_status")
-        @Expose
-        private int commentStatus;
-        @SerializedName("react_status")
-        @Expose
-        private int reactStatus;
-
-        public int getLikeStatus() {
-            return likeStatus;
-        }
-
-        public int getCommentStatus() {
-            return commentStatus;
-        }
-
-        public int getReactStatus() {
-            return reactStatus;
-        }
+    /** The same shape as the safety settings' own answer. */
+    public static class Safetydetails extends Safety_Pojo {
     }
 }

@@ -13,48 +13,14 @@ public class SoundTrackPojo {
         return soundsList;
     }
 
-    public static class sounds {
+    /** A listed sound, with its id. */
+    public static class sounds extends Sounds_Pojo {
         @SerializedName("id")
         @Expose
         private Integer id;
-        @SerializedName("title")
-        @Expose
-        private String title;
-        @SerializedName("description")
-        @Expose
-        private String description;
-        @SerializedName("duration")
-        @Expose
-        private int duration;
-        @SerializedName("audio")
-        @Expose
-        private String audio;
-        @SerializedName("picture")
-        @Expose
-        private String picture;
 
         public Integer getId() {
             return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public int getDuration() {
-            return duration;
-        }
-
-        public String getAudio() {
-            return audio;
-        }
-
-        public String getPicture() {
-            return picture;
         }
     }
 }
