@@ -1,5 +1,6 @@
 package com.project.tikotik;
 
+import static com.project.tikotik.TestSupport.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -86,7 +87,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -644,9 +644,6 @@ public class CreateJobsTest {
         return found[0];
     }
 
-    private static String call(String method, String path, String form, String token) {
-        return TestSupport.call(method, path, form, token);
-    }
 
     private static JsonElement json(String text) {
         return JsonParser.parseString(text);
