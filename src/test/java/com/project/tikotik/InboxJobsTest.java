@@ -85,16 +85,22 @@ public class InboxJobsTest {
         assertEquals(FollowRequest.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> badge(main) == 0);
 
+        // a new request after the badge went away: the next count shows it again
+        follow(newUser("Pat"), nora, false);
+        as(nora);
         status.setSelection(0);
-        waitFor(() -> rows(list) == 2);
-        row(list, 0).findViewById(R.id.notification_option_delete).performClick();
+        waitFor(() -> rows(list) == 3);
+        row(list, 1).findViewById(R.id.notification_option_delete).performClick();
         clickPopupItem(0);
-        waitFor(() -> rows(list) == 1);
+        waitFor(() -> rows(list) == 2 && badge(main) == 1);
         assertEquals("Notification deleted", ShadowToast.getTextOfLatestToast());
-        assertEquals("Omar Test accepted your follow request", text(row(list, 0), R.id.notification_message));
-        row(list, 0).findViewById(R.id.notification_option_delete).performClick();
-        clickPopupItem(0);
-        waitFor(() -> rows(list) == 0);
+        assertEquals("Omar Test accepted your follow request", text(row(list, 1), R.id.notification_message));
+        for (int left = 1; left >= 0; left--) {
+            row(list, 0).findViewById(R.id.notification_option_delete).performClick();
+            clickPopupItem(0);
+            int expected = left;
+            waitFor(() -> rows(list) == expected);
+        }
         assertEquals(View.VISIBLE, main.findViewById(R.id.txt).getVisibility());
     }
 
@@ -213,7 +219,9 @@ public class InboxJobsTest {
     }
 
     private static ChatListActivity openMessages(MainActivity main) {
-        openInbox(main);
+        RecyclerView inbox = openInbox(main);
+        // the inbox's list lands first, so that it is not laid out after the test
+        waitFor(() -> inbox.getAdapter() != null);
         main.findViewById(R.id.chat_window).performClick();
         return Robolectric.buildActivity(ChatListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }

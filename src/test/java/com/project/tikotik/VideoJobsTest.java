@@ -2,6 +2,7 @@ package com.project.tikotik;
 
 import static com.project.tikotik.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonElement;
@@ -87,6 +89,7 @@ public class VideoJobsTest {
         String me = TestSupport.newUser("Quin");
         String ben = TestSupport.newUser("Ravi");
         String benToken = token(ben);
+        upload(benToken, "Older followed video");
         int followed = upload(benToken, "Followed video");
         api("POST", "api/user/follow_person", token(me), "follower_id=" + login(ben).get("id").getAsInt());
         int request = api("GET", "api/user/user_follower_request", benToken, null).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
@@ -95,7 +98,7 @@ public class VideoJobsTest {
         MainActivity main = openApp();
         page(main, 0);
         main.findViewById(R.id.following_txt).performClick();
-        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rvHome_HomeFragLay)).getAdapter().getItemCount() == 1);
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rvHome_HomeFragLay)).getAdapter().getItemCount() == 2);
         View row = page(main, 0);
         assertEquals("Followed video", text(row, R.id.description_txt));
         assertEquals("@Ravi Test", text(row, R.id.user_txt));
@@ -105,6 +108,11 @@ public class VideoJobsTest {
         row.findViewById(R.id.like_img).performClick();
         assertEquals("0", text(row, R.id.like_count_txt));
         waitFor(() -> video(benToken, followed).get("likes_count").getAsInt() == 0);
+        assertFalse(ShadowToast.showedToast("An instance of OnFlingListener already set."));
+        ((RecyclerView) main.findViewById(R.id.rvHome_HomeFragLay)).scrollToPosition(1);
+        View next = page(main, 1);
+        assertEquals("Older followed video", text(next, R.id.description_txt));
+        assertNotNull(((PlayerView) next.findViewById(R.id.player_view)).getPlayer());
     }
 
     @Test
@@ -279,6 +287,7 @@ public class VideoJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_dialog).performClick();
         waitFor(() -> "Video deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, api("GET", "api/user/user_videos", token(email), null).getAsJsonArray().size());
+        assertTrue(main.isFinishing());
         Intent back = shadowOf(main).getNextStartedActivity();
         assertEquals("profile", back.getStringExtra("frag"));
         MainActivity profile = Robolectric.buildActivity(MainActivity.class, back).setup().get();

@@ -655,6 +655,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         // other number is shown on the inbox tab.
         if (!commonPojo.getData().equals(0)) {
             badge.setNumber(commonPojo.getData());
+            badge.setVisible(true);
         } else {
             badge.setVisible(false);
         }

@@ -1009,10 +1009,11 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
     public void onSuccessDelete(DeletePojo response) {
         Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
 
-        // After deleting, MainActivity is opened on its profile tab.
+        // After deleting, MainActivity is opened on its profile tab and this one is closed.
         Intent intent = new Intent(getActivity(), MainActivity.class);
         intent.putExtra("frag", "profile");
         startActivity(intent);
+        getActivity().finish();
     }
 
     @Override

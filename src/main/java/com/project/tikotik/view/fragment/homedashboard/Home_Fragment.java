@@ -876,6 +876,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
             layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             rvHome_HomeFragLay.setLayoutManager(layoutManager);
             rvHome_HomeFragLay.setHasFixedSize(false);
+            rvHome_HomeFragLay.setOnFlingListener(null);
             new PagerSnapHelper().attachToRecyclerView(rvHome_HomeFragLay);
 
             HomeScreen_Adapter homeScreen_adapter = new HomeScreen_Adapter(context, this, mVideoURLList);
