@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ import com.project.tikotik.view.activity.MainActivity;
 import com.project.tikotik.view.activity.channelVideoList.ChannelVideoListActivity;
 import com.project.tikotik.view.activity.follow.FollowersActivity;
 import com.project.tikotik.view.activity.guest.GuestProfile_Activity;
+import com.project.tikotik.view.activity.update_profile.EditProfileActivity_new;
 import com.project.tikotik.view.activity.videos_view.ViewVideosActivity;
 import com.project.tikotik.view.fragment.guestfragment.GuestDub_Fragment;
 import com.project.tikotik.view.fragment.guestfragment.GuestLikes_Fragment;
@@ -172,6 +174,13 @@ public class GuestProfileJobsTest {
         edit("instagram_link", "https://instagram.com/bo");
         edit("youtube_link", "https://youtube.com/bo");
         String none = newUser("Nan");
+        // a bio saved on the edit screen, whose Save sends both links along, empty
+        signInAs(none);
+        EditProfileActivity_new edit = Robolectric.buildActivity(EditProfileActivity_new.class).setup().get();
+        waitFor(() -> text(edit, R.id.firstname_et).equals("Nan"));
+        ((EditText) edit.findViewById(R.id.bio_et)).setText("Only a bio");
+        edit.findViewById(R.id.update_btn).performClick();
+        waitFor(() -> TestSupport.call("GET", "api/user/guest_profile/" + idOf(none), null, null).contains("Only a bio"));
         signInAs(newUser("Val"));
 
         GuestProfile_Activity profile = profile(idOf(both));

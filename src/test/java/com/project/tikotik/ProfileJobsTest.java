@@ -225,12 +225,30 @@ public class ProfileJobsTest {
     @Test
     public void j24_openYourInstagramLinkOrThePromptToAddOne() {
         String cara = TestSupport.newUser("Cara");
-        TestSupport.signIn(cara);
+        int id = TestSupport.signIn(cara);
         MainActivity main = openProfile();
         click(main.findViewById(R.id.insta_link));
         assertEquals(main.getString(R.string.add_your_instagram_link), ShadowToast.getTextOfLatestToast());
 
-        call("POST", token(cara), "user_edit", "instagram_link=https://instagram.example/cara");
+        // Instagram through its row, YouTube through Save, then a Save of the bio alone: both links stay
+        Activity edit = openEdit(main);
+        assertEquals("", text(edit, R.id.youtube_name_profile));
+        click(edit.findViewById(R.id.instagram_layout_ll));
+        Activity field = follow(edit);
+        ((EditText) field.findViewById(R.id.insta_youtube_profile_field_et)).setText("https://instagram.example/cara");
+        click(field.findViewById(R.id.save_action_tv));
+        waitFor(field::isFinishing);
+        click(edit.findViewById(R.id.youtube_layout_ll));
+        ((EditText) edit.findViewById(R.id.youtube_link_et)).setText("https://youtube.example/cara");
+        click(edit.findViewById(R.id.update_btn));
+        waitFor(() -> guest(id).has("youtube_link"));
+        Activity later = openEdit(openProfile());
+        ((EditText) later.findViewById(R.id.bio_et)).setText("Bio only");
+        click(later.findViewById(R.id.update_btn));
+        waitFor(() -> guest(id).toString().contains("Bio only"));
+        assertEquals("https://instagram.example/cara", guest(id).get("instagram_link").getAsString());
+        assertEquals("https://youtube.example/cara", guest(id).get("youtube_link").getAsString());
+
         main = openProfile();
         click(main.findViewById(R.id.insta_link));
         Intent view = shadowOf(main).getNextStartedActivity();
@@ -273,6 +291,11 @@ public class ProfileJobsTest {
         assertEquals("Following", text(others.getChildAt(0), R.id.follow_btn));
         click(others.getChildAt(0).findViewById(R.id.user_prfl_img));
         assertEquals("" + id(eve), shadowOf(following).getNextStartedActivity().getStringExtra("guest_id"));
+        // unfollowing the last one empties the list
+        click(others.getChildAt(0).findViewById(R.id.follow_btn));
+        waitFor(() -> following.findViewById(R.id.no_data).isShown());
+        waitFor(() -> true);
+        assertEquals(0, others.getChildCount());
     }
 
     @Test

@@ -119,6 +119,7 @@ public class FollowersActivity extends BaseActivity implements FollowersIView, I
         int one=followingLIst_pojos.size();
         if (followingLIst_pojos==null || one==0){
             no_data.setVisibility(View.VISIBLE);
+            rvPlaylist_FollowLay.setAdapter(null);
         }
         else {
             // A new adapter replaces the previous one on every load, so a reload redraws the whole
@@ -138,6 +139,7 @@ public class FollowersActivity extends BaseActivity implements FollowersIView, I
         int one=follower_list.size();
         if (follower_list==null || one==0){
             no_data.setVisibility(View.VISIBLE);
+            rvPlaylist_FollowLay.setAdapter(null);
         }
         else {
             FollowerAdapter adapter = new FollowerAdapter(this, follower_list);

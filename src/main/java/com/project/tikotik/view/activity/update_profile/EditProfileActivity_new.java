@@ -176,7 +176,7 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
         if (!TextUtils.isEmpty(profile_pojos.get(0).getUserBio())) {
             bio_name_profile.setText("" + profile_pojos.get(0).getUserBio());
         }
-        if (!TextUtils.isEmpty(link)) {
+        if (!TextUtils.isEmpty(link) && !link.equals("null")) {
             youtube_name_profile.setText(link);
         }else{
             youtube_name_profile.setText("");
