@@ -89,7 +89,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /** Create jobs J41-J48, each run from the app's start against the stub server, the camera and ffmpeg. */
@@ -326,25 +328,25 @@ public class CreateJobsTest {
     public void j46_draftAndPostFromDrafts() throws Exception {
         account("Ida");
         MainActivity main = home();
-        DubbedVideoPreview_Activity preview = recordClip(openRecorder(main));
-        click(preview, R.id.btnNext_DubVideoPreLay);
-        PostDubVideo_Activity first = started(preview, PostDubVideo_Activity.class);
-        type(first, R.id.et_title, "Ida draft");
-        type(first, R.id.et_description, "Saved for later");
-        click(first, R.id.device_save_rl);
-        RecyclerView saved = first.findViewById(R.id.video_post_recylerView);
-        TestSupport.waitFor(() -> saved.getAdapter() != null && saved.getChildCount() > 0);
-        first.finish();
-        // a later visit, with a longer clip
-        VideoDubRecord_Activity_new recorder = openRecorder(main);
+        // two drafts, the first with Tone E5, the second with the camera's own sound
+        AddSound_Detail_Activity sounds = tones(openRecorder(main));
+        listen(sounds, 1, 0, 3000);
+        click(sounds, R.id.btn_select);
+        DubbedVideoPreview_Activity preview = recordClip(started(sounds, VideoDubRecord_Activity_new.class));
+        byte[] draftSound = Files.readAllBytes(new File(preview.getIntent().getStringExtra("dubbed_audio_path")).toPath());
+        saveDraft(preview, "Ida draft", "Saved for later");
+        saveDraft(recordClip(openRecorder(main)), "Ida second", "Also for later");
+        // a later visit, with a longer clip and Tone A4
+        sounds = tones(openRecorder(main));
+        listen(sounds, 0, 0, 3000);
+        click(sounds, R.id.btn_select);
+        VideoDubRecord_Activity_new recorder = started(sounds, VideoDubRecord_Activity_new.class);
         hold(recorder, 2500, 1);
         click(recorder, R.id.ibDone_VideoDubLay);
         preview = started(recorder, DubbedVideoPreview_Activity.class);
         click(preview, R.id.btnNext_DubVideoPreLay);
         PostDubVideo_Activity post = started(preview, PostDubVideo_Activity.class);
-        click(post, R.id.btn_draft);
-        RecyclerView list = post.findViewById(R.id.video_post_recylerView);
-        TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        RecyclerView list = drafts(post);
         View draft = null;
         for (int i = 0; draft == null; i++) {
             if ("Ida draft".equals(text(row(list, i), R.id.item_viedo_title))) {
@@ -359,7 +361,18 @@ public class CreateJobsTest {
         assertEquals("Ida draft", upload.getStringExtra("title"));
         assertEquals(1.5, seconds(upload.getStringExtra("dubbed_video_path")), 0.15);
         Robolectric.buildIntentService(VideoUploadService.class, upload).create().handleIntent();
-        waitForVideo("GET", "user_videos", null, "Saved for later");
+        String sound = waitForVideo("GET", "user_videos", null, "Saved for later").get("audio").getAsString();
+        api("POST", "add_favourite_sound", "fav_status=1&sound_id=" + sound);
+        String stored = json(api("POST", "get_favourite_sound", "")).getAsJsonObject().getAsJsonArray("fav_sounds").get(0)
+                .getAsJsonObject().getAsJsonObject("sound").get("audio").getAsString();
+        try (InputStream in = new URL(System.getProperty("tikotik.storage_url") + stored).openStream()) {
+            assertTrue(Arrays.equals(draftSound, in.readAllBytes()));
+        }
+        // the next visit lists only the draft not posted
+        RecyclerView left = drafts(Robolectric.buildActivity(PostDubVideo_Activity.class, new Intent(app,
+                PostDubVideo_Activity.class).putExtra("dubbed_video_path", gallery.getPath())).setup().get());
+        TestSupport.waitFor(() -> left.getAdapter().getItemCount() == 1);
+        assertEquals("Ida second", text(row(left, 0), R.id.item_viedo_title));
     }
 
     @Test
@@ -563,6 +576,26 @@ public class CreateJobsTest {
             }
         }
         return null;
+    }
+
+    /** From the preview, on to the post screen, where the clip is saved as a draft; the screen is left. */
+    private static void saveDraft(DubbedVideoPreview_Activity preview, String title, String description) {
+        click(preview, R.id.btnNext_DubVideoPreLay);
+        PostDubVideo_Activity post = started(preview, PostDubVideo_Activity.class);
+        type(post, R.id.et_title, title);
+        type(post, R.id.et_description, description);
+        click(post, R.id.device_save_rl);
+        RecyclerView saved = post.findViewById(R.id.video_post_recylerView);
+        TestSupport.waitFor(() -> saved.getAdapter() != null && saved.getChildCount() > 0);
+        post.finish();
+    }
+
+    /** The post screen's drafts list, once loaded. */
+    private static RecyclerView drafts(PostDubVideo_Activity post) {
+        click(post, R.id.btn_draft);
+        RecyclerView list = post.findViewById(R.id.video_post_recylerView);
+        TestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        return list;
     }
 
     /** The gallery grid: storage permission asked and granted, then the one video tapped. */

@@ -201,8 +201,12 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
                     File source = new File(path);
                     File targetDir = new File(Environment.getExternalStorageDirectory() + File.separator
                             + System.currentTimeMillis() + ".mp4");
+                    // The sound is copied beside the video, since every recording overwrites it.
+                    String audioCopy = TextUtils.isEmpty(audio_path) ? null : targetDir.getPath().replace(".mp4", ".mp3");
                     try {
                         FileUtils.copyFile(source, targetDir);
+                        if (audioCopy != null)
+                            FileUtils.copyFile(new File(audio_path), new File(audioCopy));
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -216,7 +220,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
                         else if (et_title.getText().toString().isEmpty())
                             Toast.makeText(context, "Please add title", Toast.LENGTH_SHORT).show();
                         else
-                            saveTask(targetDir.getAbsolutePath());
+                            saveTask(targetDir.getAbsolutePath(), audioCopy);
                     } else {
                         Toast.makeText(context, "already stored", Toast.LENGTH_SHORT).show();
                     }
@@ -357,10 +361,10 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
 
     @Override
     public void onSuccessRegister(VideoUpload_pojo upload_pojo) {
-        // saveFlag becomes true once a draft insert finishes. In that case the draft at
-        // savedVideoPossition is removed from the database and from the adapter after the upload
-        // succeeds. savedVideoPossition is either the last row of the reloaded list or the row
-        // picked in postVideoFromDb.
+        // saveFlag becomes true once a draft insert finishes or a draft is picked. In that case the
+        // draft at savedVideoPossition is removed from the database and from the adapter after the
+        // upload succeeds. savedVideoPossition is either the last row of the reloaded list or the
+        // row picked in postVideoFromDb.
         if (saveFlag) {
             try {
                 if (dialog != null)
@@ -459,7 +463,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
      * The Room insert runs in doInBackground, off the main thread. saveFlag is set and the list
      * reloaded only in onPostExecute, which runs on the main thread after the insert completes.
      */
-    private void saveTask(String filePath) {
+    private void saveTask(String filePath, String audioPath) {
         class SaveTask extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -473,6 +477,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
                 savedVideo.setUser_id(user_id);
                 savedVideo.setAudio_type(audio_type);
                 savedVideo.setVideo_path(filePath);
+                savedVideo.setAudio_path(audioPath);
                 //adding to database
                 DatabaseClient.getInstance(UIUtils.getContext().getApplicationContext()).getAppDatabase()
                         .servicesListDAO()
@@ -547,6 +552,9 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
         view_type = savedVidoe.getView_type();
         audio_type = savedVidoe.getAudio_type();
         category_id = savedVidoe.getCategory_id();
+        audio_path = savedVidoe.getAudio_path();
+        // A picked draft is removed once it is posted, as a draft saved on this visit is.
+        saveFlag = true;
 
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(savedVidoe.getVideo_path(), MediaStore.Video.Thumbnails.MICRO_KIND);
         video_thumb.setImageBitmap(bitmap);
