@@ -115,25 +115,25 @@ public class AccountJobsTest {
         TestSupport.waitFor(() -> login.getFragmentManager().findFragmentByTag("COUNTRY_PICKER") != null);
         ListView countries = ((DialogFragment) login.getFragmentManager().findFragmentByTag("COUNTRY_PICKER"))
                 .getDialog().findViewById(R.id.country_list);
-        int india = 0;
-        while (!((Country) countries.getItemAtPosition(india)).getName().equals("India")) {
-            india++;
+        int brazil = 0;
+        while (!((Country) countries.getItemAtPosition(brazil)).getName().equals("Brazil")) {
+            brazil++;
         }
-        countries.performItemClick(null, india, india);
-        assertEquals("+91", text(login, R.id.country_number));
+        countries.performItemClick(null, brazil, brazil);
+        assertEquals("+55", text(login, R.id.country_number));
         type(login, R.id.etPhoneNumber, phone);
         click(login, R.id.sendCodeButton);
         TestSupport.waitFor(() -> !login.findViewById(R.id.sendCodeButton).isEnabled());
         type(login, R.id.etOtpPhoneNumber, "0000");
         click(login, R.id.phoneLoginButton);
         assertEquals(login.getString(R.string.invalid_otp), ShadowToast.getTextOfLatestToast());
-        type(login, R.id.etOtpPhoneNumber, "" + TestSupport.server().sentCode("+91", phone));
+        type(login, R.id.etOtpPhoneNumber, "" + TestSupport.server().sentCode("+55", phone));
         click(login, R.id.phoneLoginButton);
         TestSupport.waitFor(() -> SharedHelper.getBoolKey(app, "logged_in", false));
         started(login, LanguageActivity.class);
         int id = SharedHelper.getIntKey(app, "user_id");
         // The number is now known: the next phone login reaches the same account.
-        String reply = TestSupport.post("api/user/mobile_verification", "country_code=%2B91&mobile=" + phone);
+        String reply = TestSupport.post("api/user/mobile_verification", "country_code=%2B55&mobile=" + phone);
         assertTrue(reply, reply.contains("\"status\":\"true\",\"id\":" + id));
     }
 

@@ -3,10 +3,12 @@ package com.project.tikotik.view.CountryPicker;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.project.tikotik.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class Country {
 
@@ -22,15 +24,18 @@ public class Country {
         this.flag = flag;
     }
 
+    /**
+     * Every region that has a dial code; the flag is the one placeholder image.
+     */
     public static List<Country> getAllCountries() {
         List<Country> countries = new ArrayList<>();
-        countries.add(new Country("US", "United States", "+1", R.drawable.flag_us));
-        countries.add(new Country("CA", "Canada", "+1", R.drawable.flag_us));
-        countries.add(new Country("GB", "United Kingdom", "+44", R.drawable.flag_us));
-        countries.add(new Country("FR", "France", "+33", R.drawable.flag_us));
-        countries.add(new Country("DE", "Germany", "+49", R.drawable.flag_us));
-        countries.add(new Country("IN", "India", "+91", R.drawable.flag_us));
-        countries.add(new Country("AU", "Australia", "+61", R.drawable.flag_us));
+        PhoneNumberUtil phoneNumbers = PhoneNumberUtil.getInstance();
+        for (String code : Locale.getISOCountries()) {
+            int dialCode = phoneNumbers.getCountryCodeForRegion(code);
+            if (dialCode != 0) {
+                countries.add(new Country(code, new Locale("", code).getDisplayCountry(), "+" + dialCode, R.drawable.flag_us));
+            }
+        }
         return countries;
     }
 
