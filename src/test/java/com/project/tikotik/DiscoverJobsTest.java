@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -98,6 +99,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
     public void j37_searchUsersHashtagsVideosAndSounds() {
         int me = TestSupport.signIn(TestSupport.newUser("Tonesmith"));
         MainActivity main = discover();
@@ -119,6 +121,7 @@ public class DiscoverJobsTest {
         assertEquals(GuestProfile_Activity.class.getName(), profile.getComponent().getClassName());
         assertEquals("" + me, profile.getStringExtra("guest_id"));
 
+        assertEquals(1, ((TextView) videos.getChildAt(1).findViewById(R.id.item_viedo_title)).getLineCount());
         String description = text(videos.getChildAt(1), R.id.item_viedo_description);
         videos.getChildAt(1).performClick();
         assertEquals(description, text(playing(follow(search, ViewVideosActivity.class)), R.id.description_txt));

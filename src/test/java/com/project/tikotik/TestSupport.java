@@ -62,11 +62,12 @@ public final class TestSupport {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            String base = "http://127.0.0.1:" + server.port() + "/";
-            System.setProperty("tikotik.api_base_url", base);
-            System.setProperty("tikotik.storage_url", base + "storage/");
-            System.setProperty("tikotik.privacy_url", base + "privacy");
         }
+        // Each Robolectric sandbox (another graphics mode makes one) has its own server; the settings name this one's.
+        String base = "http://127.0.0.1:" + server.port() + "/";
+        System.setProperty("tikotik.api_base_url", base);
+        System.setProperty("tikotik.storage_url", base + "storage/");
+        System.setProperty("tikotik.privacy_url", base + "privacy");
         return server;
     }
 

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +51,7 @@ public class SearchActivity extends BaseActivity implements SearchIView {
         rvSound_SearchLay = findViewById(R.id.rvSound_SearchLay);
         presenter.attachView(this);
         rvUser_SearchLay.setLayoutManager(new LinearLayoutManager(this));
-        rvVideo_SearchLay.setLayoutManager(new GridLayoutManager(this, 3));
+        rvVideo_SearchLay.setLayoutManager(new LinearLayoutManager(this));
         rvSound_SearchLay.setLayoutManager(new LinearLayoutManager(this));
         etSearch_SearchLay.setOnEditorActionListener((view, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_SEARCH || etSearch_SearchLay.getText().toString().trim().isEmpty()) {
