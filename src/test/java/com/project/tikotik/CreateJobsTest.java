@@ -77,6 +77,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -301,6 +303,8 @@ public class CreateJobsTest {
     @Test
     public void j45_libraryShapeAndEmptyTitle() throws Exception {
         account("Hal");
+        // a keyboard without a subtype: the device's language is sent
+        ShadowInputMethodManager.reset();
         // as the trim screen hands on a video without sound after a library sound was picked
         SharedHelper.putKey(app, "audio_id_sound", "2");
         SharedHelper.putKey(app, "categori_id_sound", "1");
@@ -721,5 +725,48 @@ public class CreateJobsTest {
         String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         p.waitFor();
         return out;
+    }
+
+    @Test
+    public void j45_theUploadServiceTakesOneUploadAtATime() throws Exception {
+        account("Ned");
+        Intent kites = new Intent(app, VideoUploadService.class).putExtra("title", "Ned one")
+                .putExtra("description", "Kites").putExtra("view_type", "1")
+                .putExtra("dubbed_video_path", gallery.getPath()).putExtra("tag", "kites");
+        VideoUploadService service = Robolectric.buildIntentService(VideoUploadService.class, kites).create()
+                .handleIntent().get();
+        // the service is done with an upload once it has ended
+        assertTrue(json(api("GET", "user_videos", null)).toString().contains("Kites"));
+        // the same service takes the next one, with its own tag only
+        ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class,
+                new Intent(kites).putExtra("description", "Boats").putExtra("tag", "boats")));
+        String tagged = json(api("GET", "user_tag_search/kites", null)).toString();
+        assertTrue(tagged.contains("Kites"));
+        assertFalse(tagged.contains("Boats"));
+        // a session that has ended: the progress gives way to a failure notice
+        SharedHelper.putKey(app, "access_token", "Bearer ended");
+        ReflectionHelpers.callInstanceMethod(service, "onHandleIntent", ReflectionHelpers.ClassParameter.from(Intent.class,
+                new Intent(kites).putExtra("description", "Cars")));
+        ShadowNotificationManager notes = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        TestSupport.waitFor(() -> notes.getNotification("1001", 10) != null && "Upload failed".equals(
+                notes.getNotification("1001", 10).extras.getString(Notification.EXTRA_TITLE)));
+    }
+
+    @Test
+    public void j46_aDraftThatCannotBeCopied() throws Exception {
+        PostDubVideo_Activity post = Robolectric.buildActivity(PostDubVideo_Activity.class,
+                new Intent(app, PostDubVideo_Activity.class).putExtra("dubbed_video_path", gallery.getPath())).setup().get();
+        // the storage cannot be written: its folder is a plain file
+        ShadowEnvironment.setExternalStorageDirectory(File.createTempFile("storage", "").toPath());
+        type(post, R.id.et_title, "Lee draft");
+        type(post, R.id.et_description, "Not kept");
+        click(post, R.id.device_save_rl);
+        assertEquals("Could not save the draft", ShadowToast.getTextOfLatestToast());
+        click(post, R.id.btn_draft);
+        RecyclerView list = post.findViewById(R.id.video_post_recylerView);
+        TestSupport.waitFor(() -> list.getAdapter() != null);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertFalse("Lee draft".equals(text(row(list, i), R.id.item_viedo_title)));
+        }
     }
 }

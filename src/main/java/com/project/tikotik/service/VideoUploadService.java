@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -21,6 +23,7 @@ import com.project.tikotik.data.model.VideoUpload_pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -68,8 +71,8 @@ public class VideoUploadService extends IntentService implements ProgressRequest
                         .setContentTitle("")
                         .setContentText("")
                         .build();
-                // Placeholder notification with ID 20; onHandleIntent removes it, and progress is
-                // then shown under tag "1001", ID 10.
+                // Placeholder notification with ID 20, kept while the upload runs; onHandleIntent
+                // removes it once the upload has ended. Progress is shown under tag "1001", ID 10.
                 startForeground(20, notification);
             }
         } catch (Exception e) {
@@ -82,9 +85,6 @@ public class VideoUploadService extends IntentService implements ProgressRequest
     protected void onHandleIntent(Intent intent) {
         try {
 
-            // Drops the empty placeholder from onCreate so only the progress notification stays
-            // visible.
-            stopForeground(true);
             user_id = SharedHelper.getIntKey(this, "user_id");
             String description = intent.getStringExtra("description");
             String view_type = intent.getStringExtra("view_type");
@@ -100,14 +100,17 @@ public class VideoUploadService extends IntentService implements ProgressRequest
             dubbed_video_path = intent.getStringExtra("dubbed_video_path");
             audio_path = intent.getStringExtra("audio_path");
             String tag_string = intent.getStringExtra("tag");
-            // Exactly one tag part is added per intent; an empty one when no tag is given, so the
+            // Exactly one tag part is sent per intent; an empty one when no tag is given, so the
             // tag field is always present.
+            tag.clear();
             if (!TextUtils.isEmpty(tag_string)) {
                 tag.add(toRequestBody(tag_string));
             } else {
                 tag.add(toRequestBody(""));
             }
             callUpload(params, tag, dubbed_video_path, audio_path);
+            // The upload has ended: the empty placeholder from onCreate is dropped.
+            stopForeground(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -146,13 +149,13 @@ public class VideoUploadService extends IntentService implements ProgressRequest
 
         user_id = SharedHelper.getIntKey(this, "user_id");
         Call<VideoUpload_pojo> upload = APIClient.getAPIClient().video_uploadCall(params, vFile, aFile, tag);
-        // enqueue is asynchronous, so onHandleIntent returns before the upload ends; results
-        // arrive on Retrofit's callback executor.
-        upload.enqueue(new Callback<VideoUpload_pojo>() {
+        Callback<VideoUpload_pojo> callback = new Callback<VideoUpload_pojo>() {
             @Override
             public void onResponse(Call<VideoUpload_pojo> call, Response<VideoUpload_pojo> response) {
                 try {
                     VideoUpload_pojo result = response.body();
+                    if (!response.isSuccessful())
+                        new Handler(Looper.getMainLooper()).post(VideoUploadService.this::onError);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -162,12 +165,20 @@ public class VideoUploadService extends IntentService implements ProgressRequest
             public void onFailure(Call<VideoUpload_pojo> call, Throwable t) {
                 try {
                     t.printStackTrace();
-
+                    new Handler(Looper.getMainLooper()).post(VideoUploadService.this::onError);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        // execute runs on this worker thread, so onHandleIntent returns, and the service stops,
+        // only once the upload has ended. The failure notice goes through the main thread, after
+        // the progress updates.
+        try {
+            callback.onResponse(upload, upload.execute());
+        } catch (IOException e) {
+            callback.onFailure(upload, e);
+        }
 
     }
 
@@ -222,9 +233,21 @@ public class VideoUploadService extends IntentService implements ProgressRequest
         }
     }
 
+    /**
+     * Replaces the progress notification, which would otherwise stay ongoing, with a failure notice.
+     */
     @Override
     public void onError() {
-
+        try {
+            notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            notificationManager.notify("1001", 10, new NotificationCompat.Builder(getApplicationContext(), "Video Upload")
+                    .setSmallIcon(R.drawable.logo)
+                    .setContentTitle("Upload failed")
+                    .setAutoCancel(true)
+                    .build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

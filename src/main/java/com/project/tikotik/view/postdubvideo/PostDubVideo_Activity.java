@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.view.inputmethod.InputMethodSubtype;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -61,6 +62,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -209,6 +211,9 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
                             FileUtils.copyFile(new File(audio_path), new File(audioCopy));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        // No draft without its copy: it would name a file that is not there.
+                        Toast.makeText(context, "Could not save the draft", Toast.LENGTH_SHORT).show();
+                        return;
                     }
 
 
@@ -248,8 +253,9 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             case R.id.post_btn:
                 InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The locale of the active keyboard subtype is sent as video_language, for example
-                // "en_US".
-                String language = imm.getCurrentInputMethodSubtype().getLocale();
+                // "en_US"; the device's locale when the keyboard has no subtype.
+                InputMethodSubtype subtype = imm.getCurrentInputMethodSubtype();
+                String language = subtype != null ? subtype.getLocale() : Locale.getDefault().toString();
 
                 desc = et_description.getText().toString();
                 title = et_title.getText().toString();

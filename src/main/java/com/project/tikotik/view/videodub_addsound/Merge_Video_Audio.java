@@ -4,6 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import com.coremedia.iso.IsoFile;
 import com.coremedia.iso.boxes.Container;
@@ -87,14 +90,15 @@ public class Merge_Video_Audio extends AsyncTask<String, String, String> {
 
             } catch (Exception e) {
                 progressDialog.dismiss();
-
+                // Nothing to preview: the user is told and stays on the recorder.
+                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, "Could not make the video", Toast.LENGTH_SHORT).show());
+                return;
             }catch (Throwable e){
                 progressDialog.dismiss();
                 throw e;
 
             }
-            // Runs after success and after any Exception. Other Throwables are rethrown and skip
-            // it.
+            // Runs only after success. An Exception returns above; other Throwables are rethrown.
             output_VideoAudioMerged();
         }
     };
