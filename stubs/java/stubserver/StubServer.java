@@ -105,7 +105,7 @@ public class StubServer {
 
     static class User extends Rec {
         String first_name, last_name, email, password, mobile, country_code, image, user_bio,
-                instagram_link, youtube_link, social_media_id, social_media_type, login_type;
+                instagram_link, youtube_link, social_media_id, social_media_type, login_type, dob;
         List<String> languages = new ArrayList<>();
         boolean business;
         int like_status = 1, comment_status = 1, react_status = 1;
@@ -710,6 +710,7 @@ public class StubServer {
             u.email = r.str("email");
             u.mobile = r.str("mobile");
             u.country_code = r.str("country_code");
+            u.dob = r.str("dob");
             u.password = type.equals("manual") ? r.str("password") : null;
             u.social_media_id = r.str("social_media_id");
             u.social_media_type = r.str("social_media_type");
@@ -777,6 +778,7 @@ public class StubServer {
             Map<String, Object> m = person(r, me);
             m.put("email", me.email);
             m.put("mobile", me.mobile);
+            m.put("dob", me.dob);
             m.put("language_list", langs);
             m.put("safetydetails", map("like_status", me.like_status, "comment_status", me.comment_status, "react_status", me.react_status));
             return Collections.singletonList(profileCounts(me, m));

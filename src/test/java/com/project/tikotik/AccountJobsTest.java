@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -68,6 +69,11 @@ public class AccountJobsTest {
     public void j1_signUpWithEmailAndPassword() {
         Register_Activity form = next(guestSheet(R.id.btnSignUp_BottomSheetLay, LoginMain.class), R.id.login_layout,
                 Register_Activity.class);
+        click(form, R.id.tvDOB_RegisterLay);
+        android.app.AlertDialog picker = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.date_picker)).updateDate(1990, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> !picker.isShowing());
         String email = "dina." + System.nanoTime() + "@example.com";
         type(form, R.id.etEmail_RegisterLay, email);
         type(form, R.id.etLastName_RegisterLay, "Test");
@@ -87,6 +93,10 @@ public class AccountJobsTest {
         TestSupport.waitFor(() -> SharedHelper.getBoolKey(app, "logged_in", false));
         assertEquals("Dina", SharedHelper.getKey(app, "first_name"));
         started(login, LanguageActivity.class);
+        // The birth date picked went with the form.
+        String profile = TestSupport.call("GET", "api/user/profile", null,
+                SharedHelper.getKey(app, "access_token").substring("Bearer ".length()));
+        assertTrue(profile, profile.contains("\"dob\":\"5-3-1990\""));
     }
 
     @Test
@@ -221,6 +231,18 @@ public class AccountJobsTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(i > 0, shown.getChildAt(i).findViewById(R.id.layout_color_select).getVisibility() == View.VISIBLE);
         }
+        // A row bound again (as when scrolled off and back) shows its own tick, and one tap unticks it.
+        RecyclerView.ViewHolder hindi = shown.findViewHolderForAdapterPosition(1);
+        View tick = hindi.itemView.findViewById(R.id.layout_color_select);
+        shown.getAdapter().bindViewHolder(hindi, 0);
+        assertEquals(View.GONE, tick.getVisibility());
+        shown.getAdapter().bindViewHolder(hindi, 1);
+        hindi.itemView.performClick();
+        click(next, R.id.language_done);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        String profile = TestSupport.call("GET", "api/user/profile", null,
+                SharedHelper.getKey(app, "access_token").substring("Bearer ".length()));
+        assertTrue(profile, profile.contains("\"iso\":\"es\"") && !profile.contains("\"iso\":\"hi\""));
     }
 
     @Test

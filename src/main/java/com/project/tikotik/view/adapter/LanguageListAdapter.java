@@ -50,10 +50,15 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_taj_ic).dontAnimate().error(R.drawable.ic_taj_ic))
                 .into(myViewHolder.languageImage);
 
+        // A recycled holder shows the tick of this row's language, not that of the row it showed before.
+        myViewHolder.select.setVisibility(selectedLanguage.contains(discover_pojos.get(position)) ? View.VISIBLE : View.GONE);
+
         // Pre-ticks the row when its ISO code equals that of any entry in
-        // ActivityManager.languageData. A null getiSO() on a stored entry throws here.
+        // ActivityManager.languageData, once however often the row is bound. A null getiSO() on a
+        // stored entry throws here.
         for (int i=0;i<ActivityManager.languageData.size();i++) {
-            if (ActivityManager.languageData.get(i).getiSO().equals(discover_pojos.get(position).getiSO())) {
+            if (ActivityManager.languageData.get(i).getiSO().equals(discover_pojos.get(position).getiSO())
+                    && !selectedLanguage.contains(discover_pojos.get(position))) {
                 myViewHolder.select.setVisibility(View.VISIBLE);
                 selectedLanguage.add(discover_pojos.get(position));
             }
@@ -68,7 +73,6 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
                 if (myViewHolder.select.getVisibility() == View.VISIBLE){
                     myViewHolder.select.setVisibility(View.GONE);
                     if (selectedLanguage.size() != 0) {
-                        // List.remove drops only the first element equal to this item.
                         selectedLanguage.remove(discover_pojos.get(position));
                     }
                 }else{

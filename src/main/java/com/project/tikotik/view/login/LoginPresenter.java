@@ -12,7 +12,8 @@ import java.util.HashMap;
 
 /**
  * Every request shows an indeterminate "Please wait..." dialog over the view's activity. It is
- * dismissed on both success and error before the view callback runs.
+ * dismissed on both success and error before the view callback runs, and when the screen's
+ * destruction ends the request.
  */
 public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> implements LoginIPresenter<V> {
     @Override
@@ -23,10 +24,11 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
                 true);
         pDialog.show();
 
-        APIClient.getAPIClient()
+        addDisposable(APIClient.getAPIClient()
                 .login(loginBody)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(pDialog::dismiss)
                 .subscribe(arrayList -> {
                     // Dismissing on both paths means the dialog never outlives the request,
                     // whatever the result.
@@ -35,7 +37,7 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
                 }, throwable -> {
                     pDialog.dismiss();
                     ((LoginIView) getMvpView()).onError(throwable);
-                });
+                }));
     }
 
 
@@ -48,17 +50,18 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
                 true);
         pDialog.show();
 
-        APIClient.getAPIClient()
+        addDisposable(APIClient.getAPIClient()
                 .reset(productBody)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(pDialog::dismiss)
                 .subscribe(arrayList -> {
                     pDialog.dismiss();
                     ((LoginIView) getMvpView()).onSuccessReset(arrayList);
                 }, throwable -> {
                     pDialog.dismiss();
                     ((LoginIView) getMvpView()).onError(throwable);
-                });
+                }));
     }
 
     @Override
@@ -70,17 +73,18 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
                 true);
         pDialog.show();
 
-        APIClient.getAPIClient()
+        addDisposable(APIClient.getAPIClient()
                 .verifyMobileNumber(productBody)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(pDialog::dismiss)
                 .subscribe(arrayList -> {
                     pDialog.dismiss();
                     ((LoginIView) getMvpView()).onSuccesVerification(arrayList);
                 }, throwable -> {
                     pDialog.dismiss();
                     ((LoginIView) getMvpView()).onError(throwable);
-                });
+                }));
 
 
     }
@@ -93,16 +97,17 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
                 true);
         pDialog.show();
 
-        APIClient.getAPIClient()
+        addDisposable(APIClient.getAPIClient()
                 .registerMobile(loginBody)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(pDialog::dismiss)
                 .subscribe(arrayList -> {
                     pDialog.dismiss();
                     ((LoginIView) getMvpView()).onSuccessRegister(arrayList);
                 }, throwable -> {
                     pDialog.dismiss();
                     ((LoginIView) getMvpView()).onError(throwable);
-                });
+                }));
     }
 }

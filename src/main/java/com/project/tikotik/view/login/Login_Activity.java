@@ -247,6 +247,12 @@ public class Login_Activity extends BaseActivity implements LoginIView {
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuccessLogin(Login_Pojo login_pojo) {
         SharedHelper.putKey(this, "access_token", "Bearer " + login_pojo.getToken());
         SharedHelper.putKey(this, "first_name", login_pojo.getFirstName());

@@ -253,6 +253,7 @@ public class Register_Activity extends BaseActivity implements RegisterIView {
                 map.put("device_token", toRequestBody(SharedHelper.getFCMKey(this, "device_token")));
                 map.put("device_id", toRequestBody(SharedHelper.getFCMKey(this, "device_id")));
                 map.put("password", toRequestBody(password));
+                map.put("dob", toRequestBody(Dob));
                 map.put("country_code", toRequestBody(countryNumber.getText().toString()));
 
                 presenter.postregister(map, image);

@@ -104,6 +104,12 @@ public class LanguageActivity extends BaseActivity implements LanguageIView {
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSuccesLanguageResponse(LanguageResponse response) {
         List<LanguageResponse.Data> languageLists = response.getData();
         // The layout manager and adapter are set only when the list arrives, so the grid stays

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Language requests run off the main thread and report back on it. A non-cancelable progress
- * dialog is shown while each request runs.
+ * dialog is shown while each request runs; the screen's destruction ends the request and the dialog.
  */
 public class LangugePresenter<V extends LanguageIView> extends BasePresenter<V> implements LanguageIPresenter<V>{
 
@@ -25,9 +25,10 @@ public class LangugePresenter<V extends LanguageIView> extends BasePresenter<V> 
         ProgressDialog progressDialog = ProgressDialog.show(((LanguageIView) getMvpView()).activity(), "", "Please wait...", true);
         progressDialog.show();
 
-        APIClient.getAPIClient().getLanguageList()
+        addDisposable(APIClient.getAPIClient().getLanguageList()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(progressDialog::dismiss)
                 .subscribe(response -> {
                             // The dialog is dismissed on both success and error, so it never
                             // outlives the request.
@@ -37,7 +38,7 @@ public class LangugePresenter<V extends LanguageIView> extends BasePresenter<V> 
                         error-> {
                             progressDialog.dismiss();
                             getMvpView().onError((Throwable) error);
-                        });
+                        }));
     }
 
     @Override
@@ -47,9 +48,10 @@ public class LangugePresenter<V extends LanguageIView> extends BasePresenter<V> 
 
         // The user id is read from the stored int key "user_id". The ISO codes are sent exactly as
         // given.
-        APIClient.getAPIClient().setUserLanguage(SharedHelper.getIntKey(((LanguageIView) mMvpView).activity(), "user_id"),arr)
+        addDisposable(APIClient.getAPIClient().setUserLanguage(SharedHelper.getIntKey(((LanguageIView) mMvpView).activity(), "user_id"),arr)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose(progressDialog::dismiss)
                 .subscribe(response -> {
                             progressDialog.dismiss();
                             getMvpView().onSuccessUserLanguage((CommonPojo) response);
@@ -57,7 +59,7 @@ public class LangugePresenter<V extends LanguageIView> extends BasePresenter<V> 
                         error-> {
                             progressDialog.dismiss();
                             getMvpView().onError((Throwable) error);
-                        });
+                        }));
     }
 
 }
