@@ -285,4 +285,20 @@ public class InboxJobsTest {
         }
         return null;
     }
+
+    @Test
+    public void j40_chatBackFromTheBackgroundShowsOnlineAgain() {
+        String ria = newUser("Ria");
+        int riaId = signIn(ria), samId = signIn(newUser("Sam"));
+        ActivityController<ChatActivity> samSide = chatWithRia(riaId);
+        samSide.pause().stop();
+        samSide.restart().resume();
+
+        signIn(ria);
+        ChatActivity riaSide = Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class)
+                .putExtra("receiver", "Sam Test").putExtra("receiver_uid", "" + samId)).setup().get();
+        TextView status = riaSide.findViewById(R.id.tvSubTitle_ToolBarLay);
+        waitFor(() -> status.getText().length() > 0);
+        assertEquals("online", status.getText().toString());
+    }
 }

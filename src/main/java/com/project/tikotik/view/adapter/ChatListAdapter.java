@@ -55,7 +55,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.MyView
 
         from = SharedHelper.getKey(mContext, "on_click_follow");
 
-        // Rows without a chat-following record skip both the image and the name.
+        // A recycled row is reset first, so that a row without a chat-following record or image
+        // shows the default picture and no name instead of the previous contact's.
+        Glide.with(mContext).clear(holder.prfl_img);
+        holder.prfl_img.setImageResource(R.drawable.user_profile);
+        holder.prfl_name.setText("");
         if (mlist_arraylist.get(position).getChatFollowing() != null) {
             if (mlist_arraylist.get(position).getChatFollowing().getImage() != null) {
                 // Glide runs only for a non-null image. The placeholder and the error image are
@@ -79,9 +83,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.MyView
         });
         holder.itemView.setOnClickListener(v -> {
             Intent i=new Intent(mContext, ChatActivity.class);
-            // Only the first name is sent as the receiver. The receiver uid is the follower id as
-            // text, and the token extra is always empty.
-            i.putExtra("receiver", mlist_arraylist.get(position).getChatFollowing().getFirstName());
+            // Only the first name is sent as the receiver, empty for a row without a chat-following
+            // record. The receiver uid is the follower id as text, and the token extra is always empty.
+            i.putExtra("receiver", mlist_arraylist.get(position).getChatFollowing() != null ? mlist_arraylist.get(position).getChatFollowing().getFirstName() : "");
             i.putExtra("receiver_uid", mlist_arraylist.get(position).getFollowerId().toString());
             i.putExtra("firebaseToken", "");
             mContext.startActivity(i);

@@ -135,7 +135,7 @@ public class ChatActivity extends BaseActivity implements ChatIView, ChatContrac
         SimpleDateFormat dff = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         dff.setTimeZone(TimeZone.getTimeZone("GMT"));
         // onStop and onDestroy both store last seen as epoch milliseconds, so every way out
-        // replaces "online".
+        // replaces "online". onResume writes "online" again when the chat comes back.
         setUserStatus("" + System.currentTimeMillis());
     }
 
@@ -157,6 +157,7 @@ public class ChatActivity extends BaseActivity implements ChatIView, ChatContrac
     @Override
     protected void onResume() {
         super.onResume();
+        setUserStatus("online");
         getReciverStatus(reciver_id);
     }
 

@@ -21,7 +21,7 @@ public class LoginPresenterchat implements LoginContract.Presenter, LoginContrac
 
     @Override
     public void login(Activity activity, String email, String password) {
-        // The progress dialog is shown before the request starts; onSuccess hides it.
+        // The progress dialog is shown before the request starts; onSuccess and onFailure hide it.
         DialogManager.showProgress(activity);
         mLoginInteractor.performFirebaseLogin(activity, email, password);
     }
@@ -34,6 +34,7 @@ public class LoginPresenterchat implements LoginContract.Presenter, LoginContrac
 
     @Override
     public void onFailure(String message) {
+        DialogManager.hideProgress();
         mLoginView.onLoginFailure(message);
     }
 
