@@ -5,12 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -102,12 +104,7 @@ public class DiscoverJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text is measured as drawn
     public void j37_searchUsersHashtagsVideosAndSounds() {
         int me = TestSupport.signIn(TestSupport.newUser("Tonesmith"));
-        MainActivity main = discover();
-        main.findViewById(R.id.tvSearch_DiscoverFragLay).performClick();
-        SearchActivity search = follow(main, SearchActivity.class);
-        EditText field = search.findViewById(R.id.etSearch_SearchLay);
-        field.setText("tone");
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchActivity search = search("tone");
         assertEquals("tone", SharedHelper.getKey(app, "query"));
 
         RecyclerView users = search.findViewById(R.id.rvUser_SearchLay);
@@ -129,7 +126,7 @@ public class DiscoverJobsTest {
         String url = System.getProperty("tikotik.storage_url") + "tone_a4.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(3000, 0));
         sounds.getChildAt(0).findViewById(R.id.ivImg_PlaylistChildLay).performClick();
-        assertTrue(SearchSound_Adapter.mPlayerSearch.isPlaying());
+        waitFor(() -> SearchSound_Adapter.mPlayerSearch.isPlaying());
 
         assertEquals("#tones", ((TextView) tags.getChildAt(0)).getText().toString());
         tags.getChildAt(0).performClick();
@@ -152,6 +149,17 @@ public class DiscoverJobsTest {
         main.findViewById(R.id.action_discover).performClick();
         waitFor(() -> main.findViewById(R.id.flContainer) != null);
         return main;
+    }
+
+    /** The search screen, opened from discover, after searching for text. */
+    private SearchActivity search(String text) {
+        MainActivity main = discover();
+        main.findViewById(R.id.tvSearch_DiscoverFragLay).performClick();
+        SearchActivity search = follow(main, SearchActivity.class);
+        EditText field = search.findViewById(R.id.etSearch_SearchLay);
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
     }
 
     private static <T extends Activity> T follow(Activity from, Class<T> cls) {
@@ -182,5 +190,28 @@ public class DiscoverJobsTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void j37_searchSoundPausesOnASecondTapAndGivesWayToAnother() {
+        TestSupport.signIn(TestSupport.newUser("Tonehunter"));
+        RecyclerView sounds = search("tone").findViewById(R.id.rvSound_SearchLay);
+        waitFor(() -> sounds.getChildCount() > 1);
+        for (String audio : new String[] {"tone_a4.mp3", "tone_e5.m4a", "tone_a5.mp3"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(System.getProperty("tikotik.storage_url") + audio),
+                    new ShadowMediaPlayer.MediaInfo(3000, 0));
+        }
+
+        sounds.getChildAt(0).findViewById(R.id.ivImg_PlaylistChildLay).performClick();
+        waitFor(() -> SearchSound_Adapter.mPlayerSearch.isPlaying());
+        MediaPlayer first = SearchSound_Adapter.mPlayerSearch;
+        sounds.getChildAt(0).findViewById(R.id.ivImg_PlaylistChildLay).performClick();
+        waitFor(() -> true);
+        assertSame(first, SearchSound_Adapter.mPlayerSearch);
+        assertFalse(first.isPlaying());
+
+        sounds.getChildAt(1).findViewById(R.id.ivImg_PlaylistChildLay).performClick();
+        waitFor(() -> SearchSound_Adapter.mPlayerSearch.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 }

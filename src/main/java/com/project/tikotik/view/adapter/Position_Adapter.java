@@ -51,11 +51,14 @@ public class Position_Adapter extends RecyclerView.Adapter<Position_Adapter.MyVi
                     }
                 });
 
-                // Only rows other than clickPosition are painted here. The selected row's colors
-                // come from the tap handler.
+                // Every row is painted here, since a recycled row still carries the previous row's
+                // colors: clickPosition black on white, the others white on black.
                 if(clickPosition!=position){
                     myViewHolder.item.setTextColor(Color.WHITE);
                     myViewHolder.item.setBackgroundColor(Color.BLACK);
+                }else{
+                    myViewHolder.item.setTextColor(Color.BLACK);
+                    myViewHolder.item.setBackgroundColor(Color.WHITE);
                 }
 
             }

@@ -39,7 +39,7 @@ public class SearchSound_Adapter extends RecyclerView.Adapter<SearchSound_Adapte
     public static MediaPlayer mediaPlayerMain;
     /**
      * Static, so the player reference is shared across adapter instances. stream_audio assigns a
-     * new player on every tap.
+     * new player on every tap of another row.
      */
     public static MediaPlayer mPlayerSearch;
     /**
@@ -77,19 +77,21 @@ public class SearchSound_Adapter extends RecyclerView.Adapter<SearchSound_Adapte
             @Override
             public void onClick(View v) {
                 String url = APIClient.storageUrl() + sounds_pojoList.get(position).getAudio();
-                // Remember the tapped row and redraw all rows, so only it shows the pause icon.
-                sel_pos = position;
-                notifyDataSetChanged();
-                // The previous player is paused if playing, or resumed otherwise. A new player for
-                // the tapped sound is then created below either way.
-                if (mPlayerSearch != null) {
+                // The tapped row's own player is paused if playing, or resumed otherwise. Another
+                // row gets a new player for its sound below.
+                if (mPlayerSearch != null && sel_pos == position) {
                     if (mPlayerSearch.isPlaying()) {
                         mPlayerSearch.pause();
                         myViewHolder.ivPlayPause_PlaylistChildLay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_play_arrow));
                     } else {
                         mPlayerSearch.start();
+                        myViewHolder.ivPlayPause_PlaylistChildLay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_pause));
                     }
+                    return;
                 }
+                // Remember the tapped row and redraw all rows, so only it shows the pause icon.
+                sel_pos = position;
+                notifyDataSetChanged();
                 stream_audio(url, mContext);
             }
         });
@@ -104,16 +106,19 @@ public class SearchSound_Adapter extends RecyclerView.Adapter<SearchSound_Adapte
     }
 
     /**
-     * Replaces mPlayerSearch with a fresh player for url. prepare() is synchronous, so the calling
-     * thread waits until the stream is ready.
+     * Releases the previous player and replaces mPlayerSearch with a fresh player for url. The
+     * stream is prepared in the background and starts once it is ready.
      */
     private void stream_audio(String url, Context context) {
         try {
+            if (mPlayerSearch != null) {
+                mPlayerSearch.release();
+            }
             mPlayerSearch = new MediaPlayer();
             mPlayerSearch.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayerSearch.setDataSource(url);
-            mPlayerSearch.prepare();
-            mPlayerSearch.start();
+            mPlayerSearch.setOnPreparedListener(MediaPlayer::start);
+            mPlayerSearch.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
         }

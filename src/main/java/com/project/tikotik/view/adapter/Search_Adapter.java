@@ -82,9 +82,13 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // Avatar loads only for a non-null image. The same user_profile drawable is used as both
-        // placeholder and error image, and dontAnimate skips the fade.
+        // placeholder and error image, and dontAnimate skips the fade. A user without an image
+        // gets the user_profile drawable, so a recycled row drops the previous user's avatar.
         if (discover_pojos.get(position).getImage() != null) {
             Glide.with(context).load(discover_pojos.get(position).getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile)).into(holder.user_img);
+        } else {
+            Glide.with(context).clear(holder.user_img);
+            holder.user_img.setImageResource(R.drawable.user_profile);
         }
 
         // The name is first name, a space, then last name. A null part prints as "null".

@@ -83,13 +83,14 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
 
         if (discover_pojos.get(position).getImage() != null) {
             Glide.with(context).load(discover_pojos.get(position).getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile)).into(holder.user_img);
+        } else {
+            // A user without an image gets the default avatar, not the recycled row's.
+            Glide.with(context).clear(holder.user_img);
+            holder.user_img.setImageResource(R.drawable.user_profile);
         }
 
-        // The bio is written into the name view first. "post_user" and "user" overwrite it with
-        // the full name, so the bio stays only for "hash" or unknown values.
-        if (discover_pojos.get(position).getUserBio() != null) {
-            holder.user.setText("" + discover_pojos.get(position).getUserBio());
-        }
+        // The bio is shown under the name; a missing bio leaves it empty.
+        holder.user_bio.setText(discover_pojos.get(position).getUserBio() != null ? discover_pojos.get(position).getUserBio() : "");
 
         // This is read once per bind and captured by the click listener. A tap acts on the mode at
         // bind time, not at tap time.
@@ -106,6 +107,7 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
         } else if (search.equals("hash")) {
             // GONE also removes the avatar's layout space.
             holder.user_img.setVisibility(View.GONE);
+            holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
 
         } else if (search.equals("user")) {
             holder.user_img.setVisibility(View.VISIBLE);

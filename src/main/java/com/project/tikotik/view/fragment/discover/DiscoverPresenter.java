@@ -68,12 +68,12 @@ public class DiscoverPresenter<V extends DiscoverIView> extends BasePresenter<V>
         } else {
             call = APIClient.getAPIClient().explore_channelVideos();
         }
-        call.subscribeOn(Schedulers.computation())
+        addDisposable(call.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((ExploreChannelVideoListPojo response) -> {
                     getMvpView().onSuccessExploreChannelVideo(response);
                 }, throwable -> {
                     getMvpView().onError(throwable);
-                });
+                }));
     }
 }

@@ -64,6 +64,13 @@ public class ExploreDiscover_Fragment extends BaseFragment implements DiscoverIV
     }
 
     @Override
+    public void onDestroyView() {
+        // Ends the channel video request, whose result would need this fragment's view.
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSuccess(Discover_Pojo data) {
 
     }
