@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -300,5 +302,32 @@ public class InboxJobsTest {
         TextView status = riaSide.findViewById(R.id.tvSubTitle_ToolBarLay);
         waitFor(() -> status.getText().length() > 0);
         assertEquals("online", status.getText().toString());
+    }
+
+    @Test
+    public void j39_scrolledRowsOfContactsWithoutPictureShowTheDefaultOne() {
+        String vera = newUser("Vera");
+        follow(vera, "asha@example.com", true);
+        for (int i = 0; i < 16; i++) {
+            follow(vera, newUser("Plain"), true);
+        }
+        signIn(vera);
+        RecyclerView list = openMessages(start()).findViewById(R.id.chat_list);
+        waitFor(() -> rows(list) == 17);
+        ImageView asha = row(list, 0).findViewById(R.id.prfl_img);
+        waitFor(() -> width(asha) < 96); // Asha's 48 px picture in place of the 96 px default
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, 50);
+            waitFor(() -> true);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i), R.id.prfl_name).equals("Plain Test")) {
+                    assertEquals(96, width(list.getChildAt(i).findViewById(R.id.prfl_img)));
+                }
+            }
+        }
+    }
+
+    private static int width(View image) {
+        return ((BitmapDrawable) ((ImageView) image).getDrawable()).getBitmap().getWidth();
     }
 }
