@@ -22,4 +22,8 @@ public class HttpProxyCacheServer {
     public String getProxyUrl(String url) {
         return url;
     }
+
+    /** No server runs here, so there is nothing to stop. */
+    public void shutdown() {
+    }
 }

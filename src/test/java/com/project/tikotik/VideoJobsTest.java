@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -45,11 +47,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+
+import stubserver.StubServer;
 
 /** Jobs J9-J19: watching the feeds and acting on a video (like, comment, share, follow, report, profile, sound, delete). */
 @RunWith(RobolectricTestRunner.class)
@@ -318,6 +324,44 @@ public class VideoJobsTest {
         assertEquals(View.GONE, row.findViewById(R.id.linearLayout).getVisibility());
         row.findViewById(R.id.ivSoundTrack_HomeFragLay).performClick();
         assertEquals(Login_Activity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j13_facebookIconSendsTheCachedVideo() {
+        String email = TestSupport.newUser("Gil");
+        int id = upload(token(email), "Share to Facebook");
+        TestSupport.signIn(email);
+        MainActivity main = openApp();
+        page(main, 0).findViewById(R.id.share_img).performClick();
+        waitForStarted(main, Intent.ACTION_CHOOSER);
+        main.findViewById(R.id.iv_facebook).performClick();
+        Intent send = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(MainActivity.FACEBOOK_PACKAGE_NAME, send.getPackage());
+        ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(Arrays.asList(FileProvider.getUriForFile(main, "com.project.tikotik.provider", new File(main.getFilesDir(), id + ".mp4"))), streams);
+    }
+
+    @Test
+    public void j13_aFailedDownloadClosesTheProgressAndSaysSo() throws Exception {
+        String tag = "lost" + System.nanoTime();
+        String token = token(TestSupport.newUser("Hal"));
+        int id = upload(token, "Hashtag #" + tag);
+        String url = video(token, id).get("video").getAsString();
+        Field storage = StubServer.class.getDeclaredField("storage");
+        storage.setAccessible(true);
+        assertTrue(new File((File) storage.get(TestSupport.server()), url.substring(url.lastIndexOf('/') + 1)).delete());
+        TestSupport.signIn(TestSupport.newUser("Ida"));
+        MainActivity main = openApp();
+        page(main, 0).findViewById(R.id.share_img).performClick();
+        waitFor(() -> "Video download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, main.findViewById(R.id.progressBarMain).getVisibility());
+        ShadowToast.reset();
+        Activity viewer = openHashtagVideo(tag);
+        viewerPage(viewer, 0).findViewById(R.id.share_img).performClick();
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.progressBarMain).getVisibility());
+        waitFor(() -> "Video download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, viewer.findViewById(R.id.progressBarMain).getVisibility());
     }
 
     // ---- helpers ----

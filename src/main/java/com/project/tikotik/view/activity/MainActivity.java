@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     @OnClick({R.id.ivClose_BottomSheetLay, R.id.tvSignIn_BottomSheetLay, R.id.btnSignUp_BottomSheetLay, R.id.post_comment_img, R.id.close_cmnt_sheet
-            , R.id.ivClose_share, R.id.iv_facebook, R.id.foryou_txt, R.id.following_txt})
+            , R.id.ivClose_share, R.id.iv_whatsapp, R.id.iv_facebook, R.id.foryou_txt, R.id.following_txt})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ivClose_BottomSheetLay) {
             // Acts only when the sheet is fully expanded; a collapsed sheet stays as it is.
@@ -491,14 +491,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     /**
-     * Sends to the Facebook app only. If it is not installed, startActivity throws
-     * ActivityNotFoundException and a toast is shown.
+     * Sends the copy that share_sheet keeps of the video to the Facebook app only. If it is not
+     * installed, startActivity throws ActivityNotFoundException and a toast is shown.
      */
     private void shareFacebook() {
         ArrayList<Uri> uris = new ArrayList<>();
+        uris.add(FileProvider.getUriForFile(getApplicationContext(), "com.project.tikotik.provider", new File(getFilesDir(), userid + ".mp4")));
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setPackage(FACEBOOK_PACKAGE_NAME);
+        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         shareIntent.setType("video/mp4"); //  will set video (MIME type) to it.
         try {
             context.startActivity(shareIntent);//fb
@@ -533,7 +536,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     /**
-     * Shows the progress overlay from 0% and shares the file once the download completes.
+     * Shows the progress overlay from 0% and shares the file once the download completes. A failed
+     * download hides the overlay and says so.
      */
     public void downloadVideo(String videolist, String file_path, String fileName) {
         try {
@@ -602,6 +606,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                         @Override
                         public void onError(com.downloader.Error error) {
                             Log.i("downloadVideo", "onError: " + error.getServerErrorMessage());
+                            progressBarMain.setVisibility(View.GONE);
+                            Toast.makeText(context, "Video download failed", Toast.LENGTH_SHORT).show();
                         }
                     }));
 
@@ -611,6 +617,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

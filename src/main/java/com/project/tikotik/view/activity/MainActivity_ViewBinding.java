@@ -31,6 +31,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View view7f0a0202;
 
+  private View view7f0a01fe;
+
   private View view7f0a01f1;
 
   private View view7f0a01f2;
@@ -62,7 +64,15 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     target.bottom_sheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottom_sheet'", LinearLayout.class);
-    target.iv_facebook = Utils.findRequiredViewAsType(source, R.id.iv_facebook, "field 'iv_facebook'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_facebook, "field 'iv_facebook' and method 'onViewClicked'");
+    target.iv_facebook = Utils.castView(view, R.id.iv_facebook, "field 'iv_facebook'", ImageView.class);
+    view7f0a01fe = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.frag_lay = Utils.findRequiredViewAsType(source, R.id.frag_lay, "field 'frag_lay'", LinearLayout.class);
     target.comments_bottom_sheet = Utils.findRequiredViewAsType(source, R.id.comments_bottom_sheet, "field 'comments_bottom_sheet'", LinearLayout.class);
     target.bottom_sheet_share = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_share, "field 'bottom_sheet_share'", LinearLayout.class);
@@ -77,7 +87,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        // All nine clickable views call the same onViewClicked, which must tell them apart by the
+        // All ten clickable views call the same onViewClicked, which must tell them apart by the
         // clicked view's id.
         target.onViewClicked(clicked);
       }
@@ -198,6 +208,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     view7f0a02bb = null;
     view7f0a0202.setOnClickListener(null);
     view7f0a0202 = null;
+    view7f0a01fe.setOnClickListener(null);
+    view7f0a01fe = null;
     view7f0a01f1.setOnClickListener(null);
     view7f0a01f1 = null;
     view7f0a01f2.setOnClickListener(null);

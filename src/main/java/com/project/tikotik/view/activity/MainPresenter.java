@@ -23,7 +23,7 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
     @Override
     public void getList( String vibez_id) {
 
-        APIClient.getAPIClient().comments_list(vibez_id)
+        addDisposable(APIClient.getAPIClient().comments_list(vibez_id)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List>() {
@@ -37,7 +37,7 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
                                    getMvpView().onSuccess(commentsAdapter);
                                }
                            },
-                        throwable -> getMvpView().onError(throwable));
+                        throwable -> getMvpView().onError(throwable)));
 
     }
 
@@ -48,7 +48,7 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
     @Override
     public void post_comment(HashMap<String, Object> hashMap) {
 
-        APIClient.getAPIClient().post_comment(hashMap)
+        addDisposable(APIClient.getAPIClient().post_comment(hashMap)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -57,20 +57,20 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
                             getMvpView().onSuccessComment((CommentPost_Pojo) response);
 
                         },
-                        throwable -> getMvpView().onError(throwable));
+                        throwable -> getMvpView().onError(throwable)));
     }
 
 
     @Override
     public void get_notification_count(String user_id) {
-        APIClient.getAPIClient().get_notification_count(user_id)
+        addDisposable(APIClient.getAPIClient().get_notification_count(user_id)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             getMvpView().onSuccessNotificationCount((CommonPojo) response);
 
                         },
-                        throwable -> getMvpView().onError(throwable));
+                        throwable -> getMvpView().onError(throwable)));
     }
 
     @Override
@@ -78,14 +78,14 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
 
         // The success callback gets the response cast to Follow_Pojo. Any failure reaches the view
         // through onError, as with the other requests.
-        APIClient.getAPIClient().PutShareCount(vibez_id)
+        addDisposable(APIClient.getAPIClient().PutShareCount(vibez_id)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                             getMvpView().onSuccessShareCount((Follow_Pojo) response);
 
                         },
-                        throwable -> getMvpView().onError(throwable));
+                        throwable -> getMvpView().onError(throwable)));
 
 
 

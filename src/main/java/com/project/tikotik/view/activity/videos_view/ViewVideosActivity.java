@@ -1949,8 +1949,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                     .start(new OnDownloadListener() {
                         @Override
                         public void onDownloadComplete() {
-                            // The overlay is hidden only on completion. onError only logs, so on
-                            // failure the overlay stays visible.
+                            // The overlay is hidden on completion, and by onError on failure.
                             progressBarMain.setVisibility(View.GONE);
                             File file = new File(finalDirPath, filename);
                             Log.i("downloadVideo", "onDownloadComplete: " + file.getAbsolutePath());
@@ -1991,6 +1990,8 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                         @Override
                         public void onError(com.downloader.Error error) {
                             Log.i("downloadVideo", "onError: " + error.getServerErrorMessage());
+                            progressBarMain.setVisibility(View.GONE);
+                            Toast.makeText(activity(), "Video download failed", Toast.LENGTH_SHORT).show();
                         }
                     }));
 

@@ -103,6 +103,10 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
      * lifecycle callbacks.
      */
     SimpleExoPlayer previous_exoplayer;
+    /**
+     * Serves every page's video through one disk cache; shut down with the fragment.
+     */
+    HttpProxyCacheServer proxy;
     String VideoId;
     String guestId;
     ImageView follow_img;
@@ -192,7 +196,10 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
         vvpHome_HomeFragLay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                PlayerView playerView = vvpHome_HomeFragLay.getChildAt(position).findViewById(R.id.player_view);
+                // The pager keeps only a few pages attached, so a page index past them has no
+                // child view.
+                View page = vvpHome_HomeFragLay.getChildAt(position);
+                PlayerView playerView = page != null ? page.findViewById(R.id.player_view) : null;
 
 
                 stopPreviousVideoPlayer();
@@ -328,11 +335,13 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
         SimpleExoPlayer simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context, new DefaultTrackSelector(), loadControl);
         // The clip loops until the page changes and the player is released.
         simpleExoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
-        // The cache limit is 1024 × 1024 × 1024 bytes, which is 1 GiB. A new proxy is built for
-        // every page shown.
-        HttpProxyCacheServer proxy = new HttpProxyCacheServer.Builder(getContext())
-                .maxCacheSize(1024 * 1024 * 1024)       // 1 Gb for cache
-                .build();
+        // The cache limit is 1024 × 1024 × 1024 bytes, which is 1 GiB. The proxy is built for the
+        // first page shown and serves the later ones.
+        if (proxy == null) {
+            proxy = new HttpProxyCacheServer.Builder(getContext())
+                    .maxCacheSize(1024 * 1024 * 1024)       // 1 Gb for cache
+                    .build();
+        }
 
         // Playback goes through the proxy URL, so the video is read from and written to the disk
         // cache instead of being fetched directly.
@@ -813,9 +822,12 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Frees the last player when the fragment is destroyed.
+        // Frees the last player and the cache proxy when the fragment is destroyed.
         if (previous_exoplayer != null) {
             previous_exoplayer.release();
+        }
+        if (proxy != null) {
+            proxy.shutdown();
         }
     }
 
@@ -890,7 +902,8 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
             vvpHome_HomeFragLay.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    PlayerView playerView = vvpHome_HomeFragLay.getChildAt(position).findViewById(R.id.player_view);
+                    View page = vvpHome_HomeFragLay.getChildAt(position);
+                    PlayerView playerView = page != null ? page.findViewById(R.id.player_view) : null;
                     stopPreviousVideoPlayer();
 
                 }
