@@ -4,6 +4,7 @@ import static com.project.tikotik.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -362,6 +363,25 @@ public class VideoJobsTest {
         assertEquals(View.VISIBLE, viewer.findViewById(R.id.progressBarMain).getVisibility());
         waitFor(() -> "Video download failed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, viewer.findViewById(R.id.progressBarMain).getVisibility());
+    }
+
+    @Test
+    public void j13_leavingWhileTheShareDownloadsSharesNothing() throws Exception {
+        String email = TestSupport.newUser("Jo");
+        String token = token(email);
+        int id = upload(token, "Leave me");
+        TestSupport.signIn(email);
+        ActivityController<MainActivity> app = openAppController();
+        page(app.get(), 0).findViewById(R.id.share_img).performClick();
+        app.pause().stop().destroy();
+        File file = new File(app.get().getFilesDir(), id + ".mp4");
+        long size = Files.size(new File("stubs/data/storage/video_1.mp4").toPath());
+        waitFor(() -> file.length() == size);
+        for (int i = 0; i < 50; i++) {
+            waitFor(() -> true);
+        }
+        assertNull(shadowOf(app.get()).getNextStartedActivity());
+        assertEquals(0, video(token, id).get("share_count").getAsInt());
     }
 
     // ---- helpers ----

@@ -576,6 +576,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                     .start(new OnDownloadListener() {
                         @Override
                         public void onDownloadComplete() {
+                            // A screen left while the file downloaded has let go of its presenter
+                            // and has nothing to share from; the next share uses the file.
+                            if (isDestroyed()) {
+                                return;
+                            }
                             // The count is raised as soon as the file is on disk, before the
                             // chooser opens.
                             presenter.set_share_count(userid);
