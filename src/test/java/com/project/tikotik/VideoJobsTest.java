@@ -4,11 +4,13 @@ import static com.project.tikotik.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -45,11 +48,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+
+import stubserver.StubServer;
 
 /** Jobs J9-J19: watching the feeds and acting on a video (like, comment, share, follow, report, profile, sound, delete). */
 @RunWith(RobolectricTestRunner.class)
@@ -318,6 +325,63 @@ public class VideoJobsTest {
         assertEquals(View.GONE, row.findViewById(R.id.linearLayout).getVisibility());
         row.findViewById(R.id.ivSoundTrack_HomeFragLay).performClick();
         assertEquals(Login_Activity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j13_facebookIconSendsTheCachedVideo() {
+        String email = TestSupport.newUser("Gil");
+        int id = upload(token(email), "Share to Facebook");
+        TestSupport.signIn(email);
+        MainActivity main = openApp();
+        page(main, 0).findViewById(R.id.share_img).performClick();
+        waitForStarted(main, Intent.ACTION_CHOOSER);
+        main.findViewById(R.id.iv_facebook).performClick();
+        Intent send = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(MainActivity.FACEBOOK_PACKAGE_NAME, send.getPackage());
+        ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(Arrays.asList(FileProvider.getUriForFile(main, "com.project.tikotik.provider", new File(main.getFilesDir(), id + ".mp4"))), streams);
+    }
+
+    @Test
+    public void j13_aFailedDownloadClosesTheProgressAndSaysSo() throws Exception {
+        String tag = "lost" + System.nanoTime();
+        String token = token(TestSupport.newUser("Hal"));
+        int id = upload(token, "Hashtag #" + tag);
+        String url = video(token, id).get("video").getAsString();
+        Field storage = StubServer.class.getDeclaredField("storage");
+        storage.setAccessible(true);
+        assertTrue(new File((File) storage.get(TestSupport.server()), url.substring(url.lastIndexOf('/') + 1)).delete());
+        TestSupport.signIn(TestSupport.newUser("Ida"));
+        MainActivity main = openApp();
+        page(main, 0).findViewById(R.id.share_img).performClick();
+        waitFor(() -> "Video download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, main.findViewById(R.id.progressBarMain).getVisibility());
+        ShadowToast.reset();
+        Activity viewer = openHashtagVideo(tag);
+        viewerPage(viewer, 0).findViewById(R.id.share_img).performClick();
+        assertEquals(View.VISIBLE, viewer.findViewById(R.id.progressBarMain).getVisibility());
+        waitFor(() -> "Video download failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, viewer.findViewById(R.id.progressBarMain).getVisibility());
+    }
+
+    @Test
+    public void j13_leavingWhileTheShareDownloadsSharesNothing() throws Exception {
+        String email = TestSupport.newUser("Jo");
+        String token = token(email);
+        int id = upload(token, "Leave me");
+        TestSupport.signIn(email);
+        ActivityController<MainActivity> app = openAppController();
+        page(app.get(), 0).findViewById(R.id.share_img).performClick();
+        app.pause().stop().destroy();
+        File file = new File(app.get().getFilesDir(), id + ".mp4");
+        long size = Files.size(new File("stubs/data/storage/video_1.mp4").toPath());
+        waitFor(() -> file.length() == size);
+        for (int i = 0; i < 50; i++) {
+            waitFor(() -> true);
+        }
+        assertNull(shadowOf(app.get()).getNextStartedActivity());
+        assertEquals(0, video(token, id).get("share_count").getAsInt());
     }
 
     // ---- helpers ----
