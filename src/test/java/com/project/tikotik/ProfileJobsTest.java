@@ -13,8 +13,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,11 +32,19 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.project.tikotik.data.SharedHelper;
 import com.project.tikotik.view.activity.MainActivity;
+import com.project.tikotik.view.activity.channelVideoList.ChannelVideoListActivity;
+import com.project.tikotik.view.activity.follow.FollowersActivity;
+import com.project.tikotik.view.activity.update_profile.AuthenticationDialog;
+import com.project.tikotik.view.activity.update_profile.EditProfileActivity;
+import com.project.tikotik.view.activity.update_profile.EditProfileActivity_new;
 import com.project.tikotik.view.activity.videos_view.ViewVideosActivity;
 import com.project.tikotik.view.activity.videos_view.ViewVideosFragment;
 import com.project.tikotik.view.fragment.profile.Profile_Fragment;
 import com.project.tikotik.view.splash.Splash_Activity;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -55,6 +66,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 /** J20-J27: your own profile, its grids, channels, edits, links, follows, requests and QR code. */
@@ -492,5 +505,42 @@ public class ProfileJobsTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void editScreensLinks_schemelessOpensOnTheWebInvalidIsNotSavedInstagramControlLeavesYoutube() {
+        String cara = TestSupport.newUser("Cara");
+        int id = TestSupport.signIn(cara);
+        call("POST", token(cara), "user_edit", "youtube_link=youtube.example/cara&instagram_link=instagram.example/cara");
+        MainActivity main = openProfile();
+        click(main.findViewById(R.id.insta_link));
+        assertEquals("http://instagram.example/cara", shadowOf(main).getNextStartedActivity().getDataString());
+
+        Activity old = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        waitFor(() -> old.findViewById(R.id.getYoutubeLink).isShown());
+        for (Activity edit : new Activity[]{openEdit(main), old}) {
+            click(edit.findViewById(R.id.getYoutubeLink));
+            assertEquals("http://youtube.example/cara", shadowOf(edit).getNextStartedActivity().getDataString());
+            click(edit.findViewById(R.id.add_instaLink));
+            assertTrue(edit.findViewById(R.id.getYoutubeLink).isShown());
+            ((EditText) edit.findViewById(R.id.insta_link_et)).setText("my insta");
+            ((EditText) edit.findViewById(R.id.bio_et)).setText("Not sent");
+            click(edit.findViewById(R.id.update_btn));
+            assertEquals("You not entered a link", ShadowToast.getTextOfLatestToast());
+        }
+        settle();
+        assertEquals("instagram.example/cara", guest(id).get("instagram_link").getAsString());
+        assertFalse(guest(id).has("user_bio"));
+    }
+
+    @Test
+    public void instagramSignInHandsOnTheCodeOfThePageAddress() {
+        TestSupport.signIn(TestSupport.newUser("Cara"));
+        EditProfileActivity_new edit = Robolectric.buildActivity(EditProfileActivity_new.class).setup().get();
+        AuthenticationDialog dialog = new AuthenticationDialog(edit, edit);
+        dialog.show();
+        WebView page = dialog.findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "https://auth.example/done?code=abc123#_");
+        assertEquals("abc123", SharedHelper.getKey(edit, "insta_access_token"));
     }
 }

@@ -78,8 +78,8 @@ public class AuthenticationDialog extends Dialog {
             super.onPageFinished(view, url);
             if (url.contains("code=")) {
                 Uri uri = Uri.parse(url);
-                // This path reads the URL fragment instead, e.g. fragment "token=xyz" gives "xyz".
-                String access_token = uri.getEncodedFragment();
+                // Reads the "code" query parameter, as shouldOverrideUrlLoading does.
+                String access_token = uri.getQueryParameter("code");
                 access_token = access_token.substring(access_token.lastIndexOf("=") + 1);
                 Log.e("access_token", "access token received");
                 listener.onTokenReceived(access_token);

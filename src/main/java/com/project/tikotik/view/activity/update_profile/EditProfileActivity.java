@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -161,11 +162,11 @@ public class EditProfileActivity extends BaseActivity implements EditProfileIVie
                 youtube_link = youtube_link_et.getText().toString();
                 bio = bio_et.getText().toString();
 
-                // A link that fails the URL pattern only raises a toast. It does not stop the
-                // update below.
+                // A link that fails the URL pattern raises a toast and stops the update below.
                 if (!TextUtils.isEmpty(insta_link)) {
                     if (!Patterns.WEB_URL.matcher(insta_link).matches()) {
                         Toast.makeText(this, "You not entered a link", Toast.LENGTH_LONG).show();
+                        return;
                     }
                 } else {
                     // An empty link becomes null here and is sent as "" further down.
@@ -175,6 +176,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileIVie
                 if (!TextUtils.isEmpty(youtube_link)) {
                     if (!Patterns.WEB_URL.matcher(youtube_link).matches()) {
                         Toast.makeText(this, "You not entered a link", Toast.LENGTH_LONG).show();
+                        return;
                     }
                 } else {
                     youtube_link = null;
@@ -216,8 +218,9 @@ public class EditProfileActivity extends BaseActivity implements EditProfileIVie
                 }
                 break;
             case R.id.getYoutubeLink:
-                // Opens the link from the last profile load, not the edit field.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                // Opens the link from the last profile load, not the edit field; a link saved
+                // without a scheme gets http://.
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URLUtil.guessUrl(link))));
                 break;
             case R.id.add_youtubeLink:
                 youtube_link_et.setVisibility(View.VISIBLE);
@@ -225,9 +228,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileIVie
                 add_youtubeLink.setVisibility(View.GONE);
                 break;
             case R.id.add_instaLink:
-                youtube_link_et.setVisibility(View.VISIBLE);
-                getYoutubeLink.setVisibility(View.GONE);
-                add_youtubeLink.setVisibility(View.GONE);
+                insta_link_et.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -205,8 +206,8 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
         switch (view.getId()) {
             case R.id.getYoutubeLink:
                 // Opens the link loaded by the last profile fetch in whatever app handles
-                // ACTION_VIEW for it.
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+                // ACTION_VIEW for it; a link saved without a scheme gets http://.
+                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(URLUtil.guessUrl(link)));
                 startActivity(intent1);
                 break;
             case R.id.instagram_layout_ll:
@@ -232,9 +233,7 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
                 overridePendingTransition(0, 0);
                 break;
                 case R.id.add_instaLink:
-                youtube_link_et.setVisibility(View.VISIBLE);
-                getYoutubeLink.setVisibility(View.GONE);
-                add_youtubeLink.setVisibility(View.GONE);
+                insta_link_et.setVisibility(View.VISIBLE);
                 break;
                 case R.id.youtube_layout_ll:
                 case R.id.add_youtubeLink:
@@ -271,16 +270,19 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
                 insta_link = insta_link_et.getText().toString();
                 youtube_link = youtube_link_et.getText().toString();
                 bio      = bio_et.getText().toString();
-                // An empty link becomes null here, and null is later sent as an empty string.
+                // An empty link becomes null here, and null is later sent as an empty string. A
+                // link that fails the URL pattern raises a toast and stops the update.
                 if (TextUtils.isEmpty(insta_link)) {
                     insta_link = null;
                 } else if (!Patterns.WEB_URL.matcher(insta_link).matches()) {
                     Toast.makeText(this, "You not entered a link", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 if (TextUtils.isEmpty(youtube_link)) {
                     youtube_link = null;
                 } else if (!Patterns.WEB_URL.matcher(youtube_link).matches()) {
                     Toast.makeText(this, "You not entered a link", Toast.LENGTH_LONG).show();
+                    return;
                 }
                 // Only first and last name are required. Bio is always sent, even when empty.
                 if (!TextUtils.isEmpty(f_name) && !TextUtils.isEmpty(l_name) ) {

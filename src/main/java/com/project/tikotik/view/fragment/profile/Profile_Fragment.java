@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -254,11 +255,12 @@ public class Profile_Fragment extends BaseFragment implements ProfileIView {
 
                         likeIng.setPackage("com.instagram.android");
 
-                        // Opens the link with any handler that accepts it. If none is found, a
-                        // fixed web address is opened instead.
+                        // Opens the link with any handler that accepts it (a link saved without a
+                        // scheme gets http://). If none is found, a fixed web address is opened
+                        // instead.
                         try {
                             startActivity(new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse(instagram_link)));
+                                    Uri.parse(URLUtil.guessUrl(instagram_link))));
                         } catch (ActivityNotFoundException e) {
                             startActivity(new Intent(Intent.ACTION_VIEW,
                                     Uri.parse("http://instagram.com/xxx")));
