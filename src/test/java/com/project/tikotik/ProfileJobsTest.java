@@ -534,6 +534,32 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void channelGrid_onlyTheLastTappedTileIsCheckedAndAFailedListClosesItsDialog() {
+        String cara = TestSupport.newUser("Cara");
+        String t = token(cara);
+        String channel = json(call("POST", t, "create_channel", "name=Cara+tunes&channel_category=1"))
+                .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        upload(t, "channel_video_upload", "channel=" + channel + "&description=One");
+        upload(t, "channel_video_upload", "channel=" + channel + "&description=Two");
+        TestSupport.signIn(cara);
+        SharedHelper.putKey(RuntimeEnvironment.getApplication(), "id", Integer.parseInt(channel));
+        Intent named = new Intent().putExtra("name", "Cara tunes");
+        Activity list = Robolectric.buildActivity(ChannelVideoListActivity.class, named).setup().get();
+        RecyclerView grid = list.findViewById(R.id.cvl_recylerView);
+        waitFor(() -> grid.getChildCount() == 2);
+        click(grid.getChildAt(0));
+        click(grid.getChildAt(1));
+        assertFalse(((RadioButton) grid.getChildAt(0).findViewById(R.id.iv_radio_option)).isChecked());
+        assertTrue(((RadioButton) grid.getChildAt(1).findViewById(R.id.iv_radio_option)).isChecked());
+
+        // a channel the server no longer has
+        SharedHelper.putKey(RuntimeEnvironment.getApplication(), "id", 99999);
+        Robolectric.buildActivity(ChannelVideoListActivity.class, named).setup();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("404"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void instagramSignInHandsOnTheCodeOfThePageAddress() {
         TestSupport.signIn(TestSupport.newUser("Cara"));
         EditProfileActivity_new edit = Robolectric.buildActivity(EditProfileActivity_new.class).setup().get();
@@ -542,5 +568,44 @@ public class ProfileJobsTest {
         WebView page = dialog.findViewById(R.id.webView);
         shadowOf(page).getWebViewClient().onPageFinished(page, "https://auth.example/done?code=abc123#_");
         assertEquals("abc123", SharedHelper.getKey(edit, "insta_access_token"));
+    }
+
+    @Test
+    public void anotherUsersListsScrolled_recycledOwnRowShowsTheButtonAndNoStalePhoto() {
+        String gus = TestSupport.newUser("Gus");
+        String val = TestSupport.newUser("Val");
+        String gusToken = token(gus);
+        String valToken = token(val);
+        multipart(valToken, "user_edit", "user_bio=Val", "image", "user_2.png");
+        follow(valToken, gusToken, id(gus));
+        follow(gusToken, valToken, id(val));
+        for (int i = 0; i < 16; i++) {
+            String other = TestSupport.newUser("Ola");
+            follow(token(other), gusToken, id(gus));
+            follow(gusToken, token(other), id(other));
+        }
+        TestSupport.signIn(val);
+        for (String list : new String[]{"guest_follower", "guest_follwing"}) {
+            SharedHelper.putKey(RuntimeEnvironment.getApplication(), "on_click_follow", list);
+            Activity people = Robolectric.buildActivity(FollowersActivity.class,
+                    new Intent().putExtra("guest_id", "" + id(gus))).setup().get();
+            RecyclerView rows = people.findViewById(R.id.rvPlaylist_FollowLay);
+            waitFor(() -> rows.getChildCount() > 0);
+            View own = rows.getChildAt(0);
+            assertEquals("Val Test", text(own, R.id.user_id));
+            assertEquals(View.GONE, own.findViewById(R.id.follow_btn).getVisibility());
+            waitFor(() -> avatarWidth(own) < 96);
+            for (int i = 0; i < 200 && !(own.getParent() != null && rows.getChildAdapterPosition(own) > 0); i++) {
+                rows.scrollBy(0, 30);
+                waitFor(() -> true);
+            }
+            assertEquals("Ola Test", text(own, R.id.user_id));
+            assertEquals(View.VISIBLE, own.findViewById(R.id.follow_btn).getVisibility());
+            assertEquals(96, avatarWidth(own));
+        }
+    }
+
+    private static int avatarWidth(View row) {
+        return ((BitmapDrawable) ((ImageView) row.findViewById(R.id.user_prfl_img)).getDrawable()).getBitmap().getWidth();
     }
 }

@@ -63,6 +63,9 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
 
         from = SharedHelper.getKey(mContext, "on_click_follow");
 
+        // Resets a recycled holder's picture before the optional one below.
+        Glide.with(mContext).clear(holder.user_prfl_img);
+        holder.user_prfl_img.setImageResource(R.drawable.user_profile);
         if (mlist_arraylist.get(position).getFollowing() != null) {
             if (mlist_arraylist.get(position).getFollowing().getImage() != null) {
                 Glide.with(mContext).load(mlist_arraylist.get(position).getFollowing().getImage()).apply((RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate()).error(R.drawable.user_profile)).into(holder.user_prfl_img);
@@ -98,7 +101,9 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
 
         // Status mapping: "following" and "0" show Following, "friends" shows Friends, and
         // "unfollow" and "1" show Follow. Any other value leaves the button as a recycled row last
-        // set it. A null status always shows Follow.
+        // set it. A null status always shows Follow. The button shows on every row but the user's
+        // own.
+        holder.follow_btn.setVisibility(View.VISIBLE);
         if (mlist_arraylist.get(position).getStatus() != null) {
             // With a non-null status, getFollowing() must also be non-null here.
             if (mlist_arraylist.get(position).getFollowing().getId() == (guest_id)) {

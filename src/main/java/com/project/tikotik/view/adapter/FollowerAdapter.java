@@ -73,6 +73,10 @@ public class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.MyView
         });
 
 
+        // Resets a recycled holder's picture and name before the optional ones below.
+        Glide.with(mContext).clear(holder.user_prfl_img);
+        holder.user_prfl_img.setImageResource(R.drawable.user_profile);
+        holder.user_id.setText("");
         if (mlist_arraylist.get(position).getFollowers() != null) {
             if (mlist_arraylist.get(position).getFollowers().getImage() != null) {
 
@@ -84,7 +88,9 @@ public class FollowerAdapter extends RecyclerView.Adapter<FollowerAdapter.MyView
 
         }
 
-        // A null status skips all checks and gets the plain Follow style from the outer else.
+        // A null status skips all checks and gets the plain Follow style from the outer else. The
+        // button shows on every row but the user's own.
+        holder.follow_btn.setVisibility(View.VISIBLE);
         if (mlist_arraylist.get(position).getStatus() != null) {
             // The user's own entry hides the button whatever its status.
             if (mlist_arraylist.get(position).getUserId().intValue() == id) {

@@ -28,6 +28,7 @@ public class VideoGridChannelAdapter extends RecyclerView.Adapter<VideoGridChann
 
     private Context mContext;
     private List<ChannelVideoList_Pojo.Videos> mDatas;
+    private int checkedPosition = -1;
     public VideoGridChannelAdapter(Context mContext, List<ChannelVideoList_Pojo.Videos> mDatas) {
         this.mContext = mContext;
         this.mDatas = mDatas;
@@ -67,12 +68,17 @@ public class VideoGridChannelAdapter extends RecyclerView.Adapter<VideoGridChann
         }
         // The duration label is always hidden but keeps its layout space.
         holder.mTvDuration.setVisibility(View.INVISIBLE);
+        // Only the last tapped tile's radio is checked, a recycled one included.
+        holder.rb.setChecked(position == checkedPosition);
         // Row tap and radio tap do the same thing: report position and model, then check this
-        // radio. With no listener set, neither reports and the radio is not checked by this code.
+        // radio and uncheck the others. With no listener set, neither reports and the radio is not
+        // checked by this code.
         holder.itemView.setOnClickListener(view -> {
             if(mOnItemClickListener!=null){
                 mOnItemClickListener.onItemClick(position,model);
                 holder.rb.setChecked(true);
+                checkedPosition = position;
+                notifyDataSetChanged();
             }
         });
         holder.rb.setOnClickListener(new View.OnClickListener() {
@@ -81,6 +87,8 @@ public class VideoGridChannelAdapter extends RecyclerView.Adapter<VideoGridChann
                 if(mOnItemClickListener!=null){
                     mOnItemClickListener.onItemClick(position,model);
                     holder.rb.setChecked(true);
+                    checkedPosition = position;
+                    notifyDataSetChanged();
                 }
             }
         });

@@ -23,6 +23,9 @@ public class ChannelVideoListPresenter<V extends ChannelVideoListIView> extends 
             progressDialog.dismiss();
             // The response is cast; any other type throws inside the success handler.
             getMvpView().onSuccessChannelVideoList((ChannelVideoList_Pojo) response);
-        }, throwable -> getMvpView().onError((Throwable) throwable));
+        }, throwable -> {
+            progressDialog.dismiss();
+            getMvpView().onError((Throwable) throwable);
+        });
     }
 }
