@@ -560,6 +560,27 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void leavingTheProfileOrItsEditScreenBeforeTheAnswerLeavesThemAlone() {
+        TestSupport.signIn(TestSupport.newUser("Cara"));
+        ActivityController<EditProfileActivity_new> edit = Robolectric.buildActivity(EditProfileActivity_new.class).create();
+        edit.destroy();
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.action_profile).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            main.findViewById(R.id.action_home).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("", text(edit.get(), R.id.firstname_et));
+        assertEquals("[]", crashes.toString());
+    }
+
+    @Test
     public void instagramSignInHandsOnTheCodeOfThePageAddress() {
         TestSupport.signIn(TestSupport.newUser("Cara"));
         EditProfileActivity_new edit = Robolectric.buildActivity(EditProfileActivity_new.class).setup().get();

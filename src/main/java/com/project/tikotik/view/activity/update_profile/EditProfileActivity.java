@@ -283,4 +283,10 @@ public class EditProfileActivity extends BaseActivity implements EditProfileIVie
         SharedHelper.putKey(this, "insta_access_token", auth_token);
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
 }

@@ -427,4 +427,10 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
         // here. On first start this runs in addition to the fetch in initView.
         presenter.getProfiel();
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
 }

@@ -19,19 +19,19 @@ public class EditProfilePresenter<V extends EditProfileIView> extends BasePresen
         // The request runs on the computation scheduler and both callbacks run on the main thread,
         // so the view may update widgets directly. A failure goes to onError instead of
         // onSuccessRegister.
-        APIClient.getAPIClient().update_profile(params,profile).subscribeOn(Schedulers.computation())
+        addDisposable(APIClient.getAPIClient().update_profile(params,profile).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> getMvpView().onSuccessRegister((UpdateProfile_Pojo) response),
-                        throwable -> getMvpView().onError((Throwable) throwable));
+                        throwable -> getMvpView().onError((Throwable) throwable)));
     }
 
     @Override
     public void getProfiel() {
         // Uses the same threading as updateProfile. The response is handed to onSuccessProfile as
         // a list.
-        APIClient.getAPIClient().profile().subscribeOn(Schedulers.computation())
+        addDisposable(APIClient.getAPIClient().profile().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> getMvpView().onSuccessProfile((ArrayList) response),
-                        throwable -> getMvpView().onError((Throwable) throwable));
+                        throwable -> getMvpView().onError((Throwable) throwable)));
     }
 }

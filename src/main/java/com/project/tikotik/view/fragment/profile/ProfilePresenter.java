@@ -17,11 +17,11 @@ public class ProfilePresenter<V extends ProfileIView> extends BasePresenter<V> i
 
         // The request runs on the computation scheduler, and both callbacks run on the main thread
         // so the view can update widgets directly.
-        APIClient.getAPIClient()
+        addDisposable(APIClient.getAPIClient()
                 .profile()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((o -> getMvpView().onSuccessProfile((ArrayList<Profile_Pojo>) o)), (o -> getMvpView().onError((Throwable) o)));
+                .subscribe((o -> getMvpView().onSuccessProfile((ArrayList<Profile_Pojo>) o)), (o -> getMvpView().onError((Throwable) o))));
 
     }
 }

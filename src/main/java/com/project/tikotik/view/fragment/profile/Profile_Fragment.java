@@ -310,6 +310,12 @@ public class Profile_Fragment extends BaseFragment implements ProfileIView {
         presenter.getProfiel();
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
     /**
      * Pages are kept in memory; position n returns the nth fragment added.
      */
