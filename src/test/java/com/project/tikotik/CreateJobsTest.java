@@ -722,4 +722,63 @@ public class CreateJobsTest {
         p.waitFor();
         return out;
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void j42_theSoundSheetPlaysAgainAndTellsOfFailures() throws Exception {
+        account("Yul");
+        AddSound_Detail_Activity sounds = tones(recorder());
+        RecyclerView list = sounds.findViewById(R.id.rvPlaylist_AddSoundDetailLay);
+        // a bookmarked row bound again for another sound, as a scroll does, shows no bookmark
+        android.widget.ImageView bookmark = row(list, 1).findViewById(R.id.favourite_Playlist);
+        bookmark.performClick();
+        TestSupport.waitFor(() -> "Added".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(R.drawable.ic_bookmark_border, shadowOf(bookmark.getDrawable()).getCreatedFromResId());
+        adapter.bindViewHolder(holder, 1);
+        // the sound plays again after a drag of the sheet, its close icon, and a select whose cut fails
+        listen(sounds, 0, 2000, 2000);
+        click(sounds, R.id.bottom_paly_btn);
+        Runnable[] stops = {
+                () -> drag(sounds.findViewById(R.id.bottom_sheet_pay_song_constrain)),
+                () -> click(sounds, R.id.iv_close_text),
+                () -> {
+                    click(sounds, R.id.btn_select);
+                    TestSupport.waitFor(() -> "Could not trim the sound".equals(ShadowToast.getTextOfLatestToast()));
+                }};
+        for (Runnable stop : stops) {
+            stop.run();
+            click(sounds, R.id.bottom_paly_btn);
+            assertTrue(ReflectionHelpers.<android.media.MediaPlayer>getField(sounds, "mPlayer").isPlaying());
+        }
+        // a sound the server cannot give is not offered
+        System.setProperty("tikotik.storage_url", System.getProperty("tikotik.api_base_url") + "storage/gone/");
+        row(list, 1).performClick();
+        TestSupport.waitFor(() -> "Could not load the sound".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.server(); // the storage setting back
+    }
+
+    @Test
+    public void j43_aFavouritePlaysAgainAfterItsSheetIsDragged() throws Exception {
+        account("Zed");
+        api("POST", "add_favourite_sound", "sound_id=2&fav_status=1");
+        VideoDubRecord_Activity_new recorder = recorder();
+        row(favourites(recorder), 0).findViewById(R.id.ll_PlaylistChildLay).performClick();
+        Fragment favourite = fragment(recorder, AddSound_Favorite_frag.class);
+        View sheet = favourite.getView();
+        TestSupport.waitFor(() -> ((RangeSeekBar<?>) sheet.findViewById(R.id.rangeSeekBar)).getAbsoluteMaxValue().equals(3000));
+        sheet.findViewById(R.id.bottom_paly_btn).performClick();
+        drag(sheet.findViewById(R.id.bottom_sheet_pay_song_constrain));
+        sheet.findViewById(R.id.bottom_paly_btn).performClick();
+        assertTrue(ReflectionHelpers.<android.media.MediaPlayer>getField(favourite, "mPlayer").isPlaying());
+    }
+
+    /** A drag of a bottom sheet begins, as its drag helper reports it. */
+    private static void drag(View sheet) {
+        ReflectionHelpers.callInstanceMethod(com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet),
+                "setStateInternal", ReflectionHelpers.ClassParameter.from(int.class,
+                        com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_DRAGGING));
+    }
 }

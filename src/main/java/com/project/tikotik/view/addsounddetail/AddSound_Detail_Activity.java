@@ -156,9 +156,9 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
         sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                // stop playback as soon as the user starts dragging the sheet
+                // pause playback as soon as the user starts dragging the sheet
                 if (newState == BottomSheetBehavior.STATE_DRAGGING && mPlayer.isPlaying()) {
-                    mPlayer.stop();
+                    mPlayer.pause();
                     bottom_paly_btn.setImageResource(R.drawable.ic_play_button);
                     playerFlag = true;
                 }
@@ -208,7 +208,8 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
 
                 if (mPlayer.isPlaying()) {
                     bottom_paly_btn.setImageResource(R.drawable.ic_play_button);
-                    mPlayer.stop();
+                    mPlayer.pause();
+                    playerFlag = true;
                 }
             }
         });
@@ -230,7 +231,9 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
             @Override
             public void onClick(View v) {
                 if (mPlayer.isPlaying()) {
-                    mPlayer.stop();
+                    mPlayer.pause();
+                    bottom_paly_btn.setImageResource(R.drawable.ic_play_button);
+                    playerFlag = true;
                 }
                 // Every tap converts the current download first; the trim pass then follows
                 // from the FFmpeg callback.
@@ -385,6 +388,7 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
                 output.close();
                 input.close();
 
+                isDownloaded = true;
                 // This message is only logged in onPostExecute.
                 return "Downloaded at: " + ActivityManager.file_videopath + fileName;
             } catch (Exception e) {
@@ -409,16 +413,25 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
         protected void onPostExecute(String message) {
             Log.e("PostExecute", "message " + message);
             progressDialog.dismiss();
+            // The last sound's player is let go; the new one starts paused.
+            if (mPlayer != null) mPlayer.release();
+            bottom_paly_btn.setImageResource(R.drawable.ic_play_button);
+            playerFlag = true;
 
             try {
                 // A fresh player is made per download. prepare() is synchronous, which is fine
-                // because the file is already fully written.
+                // because the file is already fully written. A failed download or a file the
+                // player cannot open hides the sheet.
+                if (!isDownloaded) throw new IOException(message);
                 mPlayer = new MediaPlayer();
                 mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mPlayer.setDataSource(ActivityManager.file_videopath + "/" + fileName);
                 mPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Could not load the sound", Toast.LENGTH_SHORT).show();
+                sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                return;
             }
 
             tvLeft.setText("00:00");
@@ -531,6 +544,7 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
 
             } else {
                 DialogManager.hideProgress();
+                Toast.makeText(context, "Could not trim the sound", Toast.LENGTH_SHORT).show();
                 Log.e(TAG, String.format("Async command execution failed with returnCode=%d.", returnCode));
             }
         });
@@ -546,7 +560,7 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
     protected void onDestroy() {
         super.onDestroy();
         // mPlayer exists only after a download has finished, hence the null check.
-        if (mPlayer != null && mPlayer.isPlaying()) mPlayer.stop();
+        if (mPlayer != null) mPlayer.release();
     }
 
 }

@@ -50,6 +50,12 @@ public class AddSound_Discover extends BaseActivity implements DiscoverPlaylistO
     DiscoverDoneOnClick discoverDoneOnClick;
 
     /**
+     * The constructor Android calls when an intent starts this screen; no callback is given.
+     */
+    public AddSound_Discover() {
+    }
+
+    /**
      * The activity passed in is kept only as the DiscoverDoneOnClick callback.
      */
     public AddSound_Discover(VideoDubRecord_Activity_new discoverDoneOnClick) {

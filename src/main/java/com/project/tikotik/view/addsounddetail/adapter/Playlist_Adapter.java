@@ -79,6 +79,8 @@ public class Playlist_Adapter extends RecyclerView.Adapter<Playlist_Adapter.MyVi
                 pagerAdapterClicK.onClickPlaylistItem(position);
             }
         });
+        // A recycled row drops the bookmark it showed for another sound.
+        myViewHolder.favourite_Playlist.setImageResource(R.drawable.ic_bookmark_border);
         myViewHolder.favourite_Playlist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

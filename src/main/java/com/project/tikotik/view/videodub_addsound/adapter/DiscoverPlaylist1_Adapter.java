@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.project.tikotik.R;
 import com.project.tikotik.data.model.SoundsPlayList_Pojo;
-import com.project.tikotik.view.videodub_addsound.AddSound;
 import com.project.tikotik.view.videodub_addsound.DiscoverPlaylistOnClick;
 import com.project.tikotik.view.videodub_addsound.frag.discover_sound.AddSound_Discover_frag;
 
@@ -40,10 +39,11 @@ public class DiscoverPlaylist1_Adapter  extends RecyclerView.Adapter<DiscoverPla
         this.soundsPlayList_pojoArrayList = soundsPlayList_pojoArrayList;
     }
     /**
-     * This constructor keeps only the context and the list. The second argument is not stored.
+     * Any other click target, such as an activity that implements DiscoverPlaylistOnClick.
      */
-    public DiscoverPlaylist1_Adapter(Context mContext, AddSound discoverMySound_frag, ArrayList<SoundsPlayList_Pojo> soundsPlayList_pojoArrayList) {
+    public DiscoverPlaylist1_Adapter(Context mContext, DiscoverPlaylistOnClick discoverMySound_frag, ArrayList<SoundsPlayList_Pojo> soundsPlayList_pojoArrayList) {
         this.mContext = mContext;
+        this.pagerAdapterClicK = discoverMySound_frag;
         this.soundsPlayList_pojoArrayList = soundsPlayList_pojoArrayList;
     }
 

@@ -41,6 +41,8 @@ public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<Discover
     * stream_audio use it.
     */
    public static MediaPlayer mPlayer;
+    // true once mPlayer's stream is prepared, so that it can be paused and started
+    static boolean prepared;
 
     List<Sounds_Pojo> sounds_pojoList;
     public static MediaPlayer mediaPlayerMain;
@@ -90,16 +92,18 @@ public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<Discover
                 )
                 .into(holder.ivImg_PlaylistChildLay);
 
-        // Hands the item at the bound position to the click target, then stops the shared player
-        // if it is playing.
+        // Hands the item at the bound position to the click target, then releases the shared
+        // player.
         holder.ivDone_PlaylistChildLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Sounds_Pojo intro_POJO = sounds_pojoList.get(position);
                 pagerAdapterClicK.onClickPlaylistItem(position, intro_POJO);
 
-                if (mPlayer != null && mPlayer.isPlaying())
-                    mPlayer.stop();
+                if (mPlayer != null) {
+                    mPlayer.release();
+                    mPlayer = null;
+                }
             }
         });
         holder.ivImg_PlaylistChildLay.setOnClickListener(new View.OnClickListener() {
@@ -107,21 +111,25 @@ public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<Discover
             public void onClick(View v) {
                 // The audio path is appended to the same storage base as the picture.
                 String songsUrl=APIClient.storageUrl() + sounds_pojoList.get(position).getAudio();
-                sel_pos = position;
-                // Rebinds every row, so that only the row at sel_pos shows the done button and the
-                // pause icon.
-                notifyDataSetChanged();
 
-                // An existing player is toggled before a new one is created for the tapped url.
-                if(mPlayer!=null){
+                // The selected row's prepared player is paused or started again; any other cover
+                // streams its own url in a new player.
+                if(mPlayer!=null && prepared && sel_pos == position){
                     if(mPlayer.isPlaying()){
                         mPlayer.pause();
                         holder.ivPlayPause_PlaylistChildLay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_play_arrow));
                     }
                     else {
                         mPlayer.start();
+                        holder.ivPlayPause_PlaylistChildLay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_pause));
                     }
+                    return;
                 }
+
+                sel_pos = position;
+                // Rebinds every row, so that only the row at sel_pos shows the done button and the
+                // pause icon.
+                notifyDataSetChanged();
 
                 stream_audio(songsUrl,mContext);
 
@@ -138,17 +146,23 @@ public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<Discover
         }
     }
 
-    // Creates a new player for the given url and starts playback synchronously
+    // Releases the last player, creates a new one for the given url and starts playback once
+    // the stream is prepared off the UI thread
     private void stream_audio(String songsUrl, Context mContext) {
-        // An IOException from setDataSource or prepare is only logged, and mPlayer keeps the
-        // player that failed.
+        // An IOException from setDataSource is only logged, and mPlayer keeps the player that
+        // failed.
         try
         {
+            if (mPlayer != null) mPlayer.release();
+            prepared = false;
             mPlayer = new MediaPlayer();
             mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayer.setDataSource(songsUrl);
-            mPlayer.prepare();
-            mPlayer.start();
+            mPlayer.setOnPreparedListener(mp -> {
+                prepared = true;
+                mp.start();
+            });
+            mPlayer.prepareAsync();
 
         }
         catch (IOException e) {

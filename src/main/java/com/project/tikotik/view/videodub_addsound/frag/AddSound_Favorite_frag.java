@@ -130,10 +130,10 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
         sheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                // Dragging the sheet stops playback and resets the button to "play".
+                // Dragging the sheet pauses playback and resets the button to "play".
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     if (mPlayer.isPlaying() == true) {
-                        mPlayer.stop();
+                        mPlayer.pause();
                         bottom_paly_btn.setImageResource(R.drawable.ic_play_button);
                         playerFlag = true;
                     }
@@ -178,7 +178,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
             @Override
             public void onClick(View v) {
 
-                // The close icon toggles the sheet between expanded and hidden, and it also stops
+                // The close icon toggles the sheet between expanded and hidden, and it also pauses
                 // playback.
                 if (sheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                     sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -190,16 +190,19 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
                 }
                 if (mPlayer.isPlaying()) {
                     bottom_paly_btn.setImageResource(R.drawable.ic_play_button);
-                    mPlayer.stop();
+                    mPlayer.pause();
+                    playerFlag = true;
                 }
             }
         });
         btn_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Playback is stopped before the FFmpeg passes read the file.
+                // Playback is paused before the FFmpeg passes read the file.
                 if (mPlayer.isPlaying()) {
-                    mPlayer.stop();
+                    mPlayer.pause();
+                    bottom_paly_btn.setImageResource(R.drawable.ic_play_button);
+                    playerFlag = true;
                 }
                 Trim = 0;
                 executeAudioTrimming("", "");
@@ -359,6 +362,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
                 output.close();
                 input.close();
 
+                isDownloaded = true;
                 // This message is only logged. The player opens the file through fileName, not
                 // through this string.
                 return "Downloaded at: " + ActivityManager.file_videopath + fileName;
@@ -383,15 +387,24 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
         protected void onPostExecute(String message) {
             Log.e("PostExecute", "message " + message);
             progressDialog.dismiss();
+            // The last sound's player is let go; the new one starts paused.
+            if (mPlayer != null) mPlayer.release();
+            bottom_paly_btn.setImageResource(R.drawable.ic_play_button);
+            playerFlag = true;
             try {
                 // A fresh player is created for every download. prepare() blocks the main thread
-                // until the file is ready.
+                // until the file is ready. A failed download or a file the player cannot open
+                // hides the sheet.
+                if (!isDownloaded) throw new IOException(message);
                 mPlayer = new MediaPlayer();
                 mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mPlayer.setDataSource(ActivityManager.file_videopath + "/" + fileName);
                 mPlayer.prepare();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "Could not load the sound", Toast.LENGTH_SHORT).show();
+                sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                return;
             }
 
             tvLeft.setText("00:00");
@@ -480,7 +493,8 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
             }
         });
         // This runs asynchronously. On success the first pass chains into the trim, and the second
-        // stores the result and leaves this screen. On failure the progress dialog closes.
+        // stores the result and leaves this screen. On failure the progress dialog closes and the
+        // user is told.
         long executionId = FFmpeg.executeAsync(command, (executionId1, returnCode) -> {
 
             if (returnCode == Config.RETURN_CODE_SUCCESS) {
@@ -513,10 +527,18 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
                 }
             } else {
                 DialogManager.hideProgress();
+                Toast.makeText(context, "Could not trim the sound", Toast.LENGTH_SHORT).show();
                 Log.e("ContentValues", String.format("Async command execution failed with returnCode=%d.", returnCode));
             }
 
         });
         Log.e("ContentValues", "execFFmpegMergeVideo executionId-" + executionId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // mPlayer exists only after a download has finished.
+        if (mPlayer != null) mPlayer.release();
     }
 }
