@@ -727,6 +727,7 @@ public class CreateJobsTest {
     @SuppressWarnings("unchecked")
     public void j42_theSoundSheetPlaysAgainAndTellsOfFailures() throws Exception {
         account("Yul");
+        strictPlayers();
         AddSound_Detail_Activity sounds = tones(recorder());
         RecyclerView list = sounds.findViewById(R.id.rvPlaylist_AddSoundDetailLay);
         // a bookmarked row bound again for another sound, as a scroll does, shows no bookmark
@@ -763,6 +764,7 @@ public class CreateJobsTest {
     @Test
     public void j43_aFavouritePlaysAgainAfterItsSheetIsDragged() throws Exception {
         account("Zed");
+        strictPlayers();
         api("POST", "add_favourite_sound", "sound_id=2&fav_status=1");
         VideoDubRecord_Activity_new recorder = recorder();
         row(favourites(recorder), 0).findViewById(R.id.ll_PlaylistChildLay).performClick();
@@ -773,6 +775,12 @@ public class CreateJobsTest {
         drag(sheet.findViewById(R.id.bottom_sheet_pay_song_constrain));
         sheet.findViewById(R.id.bottom_paly_btn).performClick();
         assertTrue(ReflectionHelpers.<android.media.MediaPlayer>getField(favourite, "mPlayer").isPlaying());
+    }
+
+    /** As on a phone, a player throws on a call that its state does not allow (start when stopped...). */
+    private static void strictPlayers() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
     }
 
     /** A drag of a bottom sheet begins, as its drag helper reports it. */
