@@ -135,7 +135,8 @@ public class SettingsJobsTest {
         SettingsPrivacyActivity settings = openSettings("Ugo");
         SharedHelper.putKey(app, "access_token", "Bearer expired");
         settings.findViewById(R.id.business_layout).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        // the request's own answer closes its progress (another screen's request may toast first)
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("401"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);

@@ -54,8 +54,8 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
         myViewHolder.select.setVisibility(selectedLanguage.contains(discover_pojos.get(position)) ? View.VISIBLE : View.GONE);
 
         // Pre-ticks the row when its ISO code equals that of any entry in
-        // ActivityManager.languageData, once however often the row is bound. A null getiSO() on a
-        // stored entry throws here.
+        // ActivityManager.languageData and it is not in the selection yet (a row the user unticked is
+        // ticked again when it is bound again). A null getiSO() on a stored entry throws here.
         for (int i=0;i<ActivityManager.languageData.size();i++) {
             if (ActivityManager.languageData.get(i).getiSO().equals(discover_pojos.get(position).getiSO())
                     && !selectedLanguage.contains(discover_pojos.get(position))) {
