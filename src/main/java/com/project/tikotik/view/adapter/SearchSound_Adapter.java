@@ -42,6 +42,8 @@ public class SearchSound_Adapter extends RecyclerView.Adapter<SearchSound_Adapte
      * new player on every tap of another row.
      */
     public static MediaPlayer mPlayerSearch;
+    // true once mPlayerSearch's stream is prepared, so that it can be paused and started
+    static boolean prepared;
     /**
      * -1 means no row selected. Only the row equal to sel_pos gets the pause icon.
      */
@@ -77,9 +79,9 @@ public class SearchSound_Adapter extends RecyclerView.Adapter<SearchSound_Adapte
             @Override
             public void onClick(View v) {
                 String url = APIClient.storageUrl() + sounds_pojoList.get(position).getAudio();
-                // The tapped row's own player is paused if playing, or resumed otherwise. Another
-                // row gets a new player for its sound below.
-                if (mPlayerSearch != null && sel_pos == position) {
+                // The tapped row's own prepared player is paused if playing, or resumed otherwise.
+                // Another row, or one still preparing, gets a new player for its sound below.
+                if (mPlayerSearch != null && prepared && sel_pos == position) {
                     if (mPlayerSearch.isPlaying()) {
                         mPlayerSearch.pause();
                         myViewHolder.ivPlayPause_PlaylistChildLay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_play_arrow));
@@ -114,10 +116,14 @@ public class SearchSound_Adapter extends RecyclerView.Adapter<SearchSound_Adapte
             if (mPlayerSearch != null) {
                 mPlayerSearch.release();
             }
+            prepared = false;
             mPlayerSearch = new MediaPlayer();
             mPlayerSearch.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mPlayerSearch.setDataSource(url);
-            mPlayerSearch.setOnPreparedListener(MediaPlayer::start);
+            mPlayerSearch.setOnPreparedListener(mp -> {
+                prepared = true;
+                mp.start();
+            });
             mPlayerSearch.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
