@@ -787,8 +787,7 @@ public class StubServer {
             User me = r.me();
             for (String k : new String[]{"first_name", "last_name", "user_bio", "instagram_link", "youtube_link", "email", "mobile"}) {
                 String v = r.str(k);
-                // the app sends both links on every Save, empty where none was entered: that keeps the stored one
-                if (v == null || v.isEmpty() && k.endsWith("_link")) continue;
+                if (v == null) continue;
                 switch (k) {
                     case "first_name": me.first_name = v; break;
                     case "last_name": me.last_name = v; break;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.tabs.TabLayout;
@@ -251,6 +252,8 @@ public class ProfileJobsTest {
         ((EditText) field.findViewById(R.id.insta_youtube_profile_field_et)).setText("https://instagram.example/cara");
         click(field.findViewById(R.id.save_action_tv));
         waitFor(field::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit); // back from the field, it loads the profile again
+        waitFor(() -> text(edit, R.id.insta_link_et).equals("https://instagram.example/cara"));
         click(edit.findViewById(R.id.youtube_layout_ll));
         ((EditText) edit.findViewById(R.id.youtube_link_et)).setText("https://youtube.example/cara");
         click(edit.findViewById(R.id.update_btn));
@@ -523,6 +526,7 @@ public class ProfileJobsTest {
             assertEquals("http://youtube.example/cara", shadowOf(edit).getNextStartedActivity().getDataString());
             click(edit.findViewById(R.id.add_instaLink));
             assertTrue(edit.findViewById(R.id.getYoutubeLink).isShown());
+            assertEquals("instagram.example/cara", text(edit, R.id.insta_link_et));
             ((EditText) edit.findViewById(R.id.insta_link_et)).setText("my insta");
             ((EditText) edit.findViewById(R.id.bio_et)).setText("Not sent");
             click(edit.findViewById(R.id.update_btn));
@@ -531,6 +535,13 @@ public class ProfileJobsTest {
         settle();
         assertEquals("instagram.example/cara", guest(id).get("instagram_link").getAsString());
         assertFalse(guest(id).has("user_bio"));
+
+        // Update sends the stored YouTube link that the field hides; an emptied Instagram field clears that link
+        ((EditText) old.findViewById(R.id.insta_link_et)).setText("");
+        click(old.findViewById(R.id.update_btn));
+        waitFor(() -> guest(id).has("user_bio"));
+        assertEquals("youtube.example/cara", guest(id).get("youtube_link").getAsString());
+        assertEquals("", guest(id).get("instagram_link").getAsString());
     }
 
     @Test

@@ -338,11 +338,12 @@ public class GuestProfile_Activity extends BaseActivity implements GuestIView, G
         guest_following_txt.setText(guestProfile_pojo.getGuestDetails().get(0).getUserfollowingCount() + "");
         guest_follower_txt.setText(guestProfile_pojo.getGuestDetails().get(0).getUserfollowerCount() + "");
         guest_likes_count.setText(guestProfile_pojo.getGuestDetails().get(0).getUserlikesCount() + "");
-        // The text "null" from the server is treated the same as a missing link.
-        if (guestProfile_pojo.getGuestDetails().get(0).getInstagramLink() != null && !guestProfile_pojo.getGuestDetails().get(0).getInstagramLink().equals("null")) {
+        // An empty link, as the edit screens save a cleared one, or the text "null" from the server
+        // is treated the same as a missing link.
+        if (!TextUtils.isEmpty(guestProfile_pojo.getGuestDetails().get(0).getInstagramLink()) && !guestProfile_pojo.getGuestDetails().get(0).getInstagramLink().equals("null")) {
             insta = "" + guestProfile_pojo.getGuestDetails().get(0).getInstagramLink();
         }
-        if (guestProfile_pojo.getGuestDetails().get(0).getYoutubeLink() != null && !guestProfile_pojo.getGuestDetails().get(0).getYoutubeLink().equals("null")) {
+        if (!TextUtils.isEmpty(guestProfile_pojo.getGuestDetails().get(0).getYoutubeLink()) && !guestProfile_pojo.getGuestDetails().get(0).getYoutubeLink().equals("null")) {
             youtube = "" + guestProfile_pojo.getGuestDetails().get(0).getYoutubeLink();
         }
         if ((insta == null) && (youtube == null)) {

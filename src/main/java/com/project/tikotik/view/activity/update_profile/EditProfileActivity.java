@@ -138,10 +138,12 @@ public class EditProfileActivity extends BaseActivity implements EditProfileIVie
             add_youtubeLink.setVisibility(View.GONE);
         } else {
             getYoutubeLink.setText(link);
+            youtube_link_et.setText(link);
             getYoutubeLink.setVisibility(View.VISIBLE);
             youtube_link_et.setVisibility(View.GONE);
             add_youtubeLink.setVisibility(View.VISIBLE);
         }
+        insta_link_et.setText(profilePojoList.get(0).getInstagramLink());
 
         tvTitle_ToolBarLay.setText(profilePojoList.get(0).getFirstName() + " " + profilePojoList.get(0).getLastName());
     }

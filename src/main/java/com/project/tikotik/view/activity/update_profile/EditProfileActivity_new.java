@@ -158,9 +158,10 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
         // That is why the check below also rejects the literal "null".
         link = profile_pojos.get(0).getYoutubeLink()+"";
         // With a saved link, the link is shown as a tappable label plus an edit icon and the input
-        // is hidden. Without one, only the input is shown.
+        // is hidden, holding the link so Update sends it back. Without one, only the input is shown.
         if (!link.isEmpty() && !link.equals("") && !link.equals("null")) {
             getYoutubeLink.setText(link);
+            youtube_link_et.setText(link);
             getYoutubeLink.setVisibility(View.VISIBLE);
             youtube_link_et.setVisibility(View.GONE);
             add_youtubeLink.setVisibility(View.VISIBLE);
@@ -169,6 +170,7 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
             getYoutubeLink.setVisibility(View.GONE);
             add_youtubeLink.setVisibility(View.GONE);
         }
+        insta_link_et.setText(profile_pojos.get(0).getInstagramLink());
         person_first_name_profile.setText(profile_pojos.get(0).getFirstName());
         person_last_name_profile.setText(profile_pojos.get(0).getLastName());
         mobile_number_tv.setText(profile_pojos.get(0).getMobile());
