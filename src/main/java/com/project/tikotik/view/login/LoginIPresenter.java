@@ -13,7 +13,7 @@ public interface LoginIPresenter<V extends LoginIView> extends MvpPresenter<V> {
 
     void reset(HashMap<String, Object> resetPasswordBody);
 
-    void getVerification(HashMap<String, Object> loginBody);
+    void getVerification(HashMap<String, Object> verificationBody);
 
     void postregister(HashMap<String, Object> loginBody);
 }

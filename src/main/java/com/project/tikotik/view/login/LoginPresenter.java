@@ -29,20 +29,20 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(pDialog::dismiss)
-                .subscribe(arrayList -> {
+                .subscribe(loginPojo -> {
                     // Dismissing on both paths means the dialog never outlives the request,
                     // whatever the result.
                     pDialog.dismiss();
-                    ((LoginIView) getMvpView()).onSuccessLogin(arrayList);
+                    getMvpView().onSuccessLogin(loginPojo);
                 }, throwable -> {
                     pDialog.dismiss();
-                    ((LoginIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 }));
     }
 
 
     @Override
-    public void reset(HashMap<String, Object> productBody) {
+    public void reset(HashMap<String, Object> resetPasswordBody) {
 
         // Needs an attached view and the UI thread, because the dialog is built on the view's
         // activity.
@@ -51,21 +51,21 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
         pDialog.show();
 
         addDisposable(APIClient.getAPIClient()
-                .reset(productBody)
+                .reset(resetPasswordBody)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(pDialog::dismiss)
-                .subscribe(arrayList -> {
+                .subscribe(resetPojo -> {
                     pDialog.dismiss();
-                    ((LoginIView) getMvpView()).onSuccessReset(arrayList);
+                    getMvpView().onSuccessReset(resetPojo);
                 }, throwable -> {
                     pDialog.dismiss();
-                    ((LoginIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 }));
     }
 
     @Override
-    public void getVerification(HashMap<String, Object> productBody) {
+    public void getVerification(HashMap<String, Object> verificationBody) {
 
         // Needs an attached view and the UI thread, because the dialog is built on the view's
         // activity.
@@ -74,16 +74,16 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
         pDialog.show();
 
         addDisposable(APIClient.getAPIClient()
-                .verifyMobileNumber(productBody)
+                .verifyMobileNumber(verificationBody)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(pDialog::dismiss)
-                .subscribe(arrayList -> {
+                .subscribe(commonPojo -> {
                     pDialog.dismiss();
-                    ((LoginIView) getMvpView()).onSuccesVerification(arrayList);
+                    getMvpView().onSuccesVerification(commonPojo);
                 }, throwable -> {
                     pDialog.dismiss();
-                    ((LoginIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 }));
 
 
@@ -102,12 +102,12 @@ public class LoginPresenter<V extends LoginIView> extends BasePresenter<V> imple
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(pDialog::dismiss)
-                .subscribe(arrayList -> {
+                .subscribe(registerPojo -> {
                     pDialog.dismiss();
-                    ((LoginIView) getMvpView()).onSuccessRegister(arrayList);
+                    getMvpView().onSuccessRegister(registerPojo);
                 }, throwable -> {
                     pDialog.dismiss();
-                    ((LoginIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 }));
     }
 }
