@@ -87,13 +87,13 @@ public class LanguageActivity extends BaseActivity implements LanguageIView {
 
                     // Codes keep the selection's order. For example, two picks give a two-element
                     // array.
-                    String[] arr= new String[selectedLanguage.size()];
+                    String[] isoCodes= new String[selectedLanguage.size()];
                     for(int i=0;i<selectedLanguage.size();i++)
                         {
-                            arr[i]=selectedLanguage.get(i).getiSO();
+                            isoCodes[i]=selectedLanguage.get(i).getiSO();
                     }
 
-                    presenter.setUserLanguage(arr);
+                    presenter.setUserLanguage(isoCodes);
 
                 }
 
@@ -115,8 +115,7 @@ public class LanguageActivity extends BaseActivity implements LanguageIView {
         // The layout manager and adapter are set only when the list arrives, so the grid stays
         // empty until then.
         recyclerView.setLayoutManager(new GridLayoutManager(activity(), 2));
-        LanguageListAdapter activityListAdapter=new LanguageListAdapter(activity(),languageLists);
-        recyclerView.setAdapter(activityListAdapter);
+        recyclerView.setAdapter(new LanguageListAdapter(activity(),languageLists));
     }
 
     @Override

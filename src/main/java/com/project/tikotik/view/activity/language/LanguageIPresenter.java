@@ -8,5 +8,5 @@ import com.project.tikotik.base.MvpPresenter;
 public interface LanguageIPresenter<V extends  LanguageIView> extends MvpPresenter<V> {
     void getLanguage();
 
-    void setUserLanguage(String[] arr);
+    void setUserLanguage(String[] isoCodes);
 }

@@ -4,8 +4,6 @@ import android.app.ProgressDialog;
 
 import com.project.tikotik.base.BasePresenter;
 import com.project.tikotik.data.SharedHelper;
-import com.project.tikotik.data.model.CommonPojo;
-import com.project.tikotik.data.model.LanguageResponse;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +20,7 @@ public class LangugePresenter<V extends LanguageIView> extends BasePresenter<V> 
     public void getLanguage() {
 
         // The view must be attached before this point, because it supplies the dialog's context.
-        ProgressDialog progressDialog = ProgressDialog.show(((LanguageIView) getMvpView()).activity(), "", "Please wait...", true);
+        ProgressDialog progressDialog = ProgressDialog.show(getMvpView().activity(), "", "Please wait...", true);
         progressDialog.show();
 
         addDisposable(APIClient.getAPIClient().getLanguageList()
@@ -33,32 +31,32 @@ public class LangugePresenter<V extends LanguageIView> extends BasePresenter<V> 
                             // The dialog is dismissed on both success and error, so it never
                             // outlives the request.
                             progressDialog.dismiss();
-                            getMvpView().onSuccesLanguageResponse((LanguageResponse) response);
+                            getMvpView().onSuccesLanguageResponse(response);
                         },
                         error-> {
                             progressDialog.dismiss();
-                            getMvpView().onError((Throwable) error);
+                            getMvpView().onError(error);
                         }));
     }
 
     @Override
-    public void setUserLanguage(String[] arr) {
-        ProgressDialog progressDialog = ProgressDialog.show(((LanguageIView) getMvpView()).activity(), "", "Please wait...", true);
+    public void setUserLanguage(String[] isoCodes) {
+        ProgressDialog progressDialog = ProgressDialog.show(getMvpView().activity(), "", "Please wait...", true);
         progressDialog.show();
 
         // The user id is read from the stored int key "user_id". The ISO codes are sent exactly as
         // given.
-        addDisposable(APIClient.getAPIClient().setUserLanguage(SharedHelper.getIntKey(((LanguageIView) mMvpView).activity(), "user_id"),arr)
+        addDisposable(APIClient.getAPIClient().setUserLanguage(SharedHelper.getIntKey(mMvpView.activity(), "user_id"),isoCodes)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(progressDialog::dismiss)
                 .subscribe(response -> {
                             progressDialog.dismiss();
-                            getMvpView().onSuccessUserLanguage((CommonPojo) response);
+                            getMvpView().onSuccessUserLanguage(response);
                         },
                         error-> {
                             progressDialog.dismiss();
-                            getMvpView().onError((Throwable) error);
+                            getMvpView().onError(error);
                         }));
     }
 
