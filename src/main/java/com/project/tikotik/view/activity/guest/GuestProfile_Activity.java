@@ -243,17 +243,17 @@ public class GuestProfile_Activity extends BaseActivity implements GuestIView, G
                 break;
             case R.id.unfollow_img:
                 // Sends the same fields as the follow button.
-                HashMap<String, Object> map3 = new HashMap<>();
+                HashMap<String, Object> unfollowMap = new HashMap<>();
                 // The stored int id is sent as a string, for example 42 becomes "42".
-                map3.put("user_id", SharedHelper.getIntKey(GuestProfile_Activity.this, "user_id") + "");
-                map3.put("follower_id", guest_id);
-                presenter.followup(map3);
+                unfollowMap.put("user_id", SharedHelper.getIntKey(GuestProfile_Activity.this, "user_id") + "");
+                unfollowMap.put("follower_id", guest_id);
+                presenter.followup(unfollowMap);
                 break;
             case R.id.followin_lnr_lay:
                 SharedHelper.putKey(GuestProfile_Activity.this, "on_click_follow", "guest_follwing");
-                Intent intent1 = new Intent(GuestProfile_Activity.this, FollowersActivity.class);
-                intent1.putExtra("guest_id", guest_id);
-                startActivity(intent1);
+                Intent followingIntent = new Intent(GuestProfile_Activity.this, FollowersActivity.class);
+                followingIntent.putExtra("guest_id", guest_id);
+                startActivity(followingIntent);
                 break;
             case R.id.followup_btn:
                 HashMap<String, Object> map = new HashMap<>();
@@ -279,11 +279,9 @@ public class GuestProfile_Activity extends BaseActivity implements GuestIView, G
                 break;
             case R.id.youtube_link:
                 if (insta == null && youtube != null) {
-                    Intent youtube1 = new Intent(Intent.ACTION_VIEW, Uri.parse(youtube));
-                    startActivity(youtube1);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(youtube)));
                 } else if (insta != null && youtube != null) {
-                    Intent youtube = new Intent(Intent.ACTION_VIEW, Uri.parse(this.youtube));
-                    startActivity(youtube);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(youtube)));
                 }
                 break;
             case R.id.message_btn:

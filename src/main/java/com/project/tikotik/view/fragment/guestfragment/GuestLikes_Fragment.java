@@ -66,8 +66,8 @@ public class GuestLikes_Fragment extends BaseFragment implements GuestVideoIView
         rvTrending_GuestDubLay.addItemDecoration(new DividerGridItemDecoration(context));
         rvTrending_GuestDubLay.setItemAnimator(new DefaultItemAnimator());
         // A new adapter replaces any previous one on each result.
-        GuestLikes_Adapter guestDub_adapter = new GuestLikes_Adapter(context, list);
-        rvTrending_GuestDubLay.setAdapter(guestDub_adapter);
+        GuestLikes_Adapter guestLikes_adapter = new GuestLikes_Adapter(context, list);
+        rvTrending_GuestDubLay.setAdapter(guestLikes_adapter);
     }
 
     @Override

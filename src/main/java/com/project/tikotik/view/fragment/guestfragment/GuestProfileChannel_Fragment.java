@@ -81,11 +81,11 @@ public class GuestProfileChannel_Fragment extends BaseFragment implements GuestV
      * ChannelVideoListActivity must read them from there; "from" = "guest" marks the caller.
      */
     @Override
-    public void onItemClick(ProfileChannelList_pojo.Datum list) {
-        SharedHelper.putKey(context, "id", list.getId());
-        SharedHelper.putKey(context, "channel_category", list.getChannel_category());
+    public void onItemClick(ProfileChannelList_pojo.Datum channel) {
+        SharedHelper.putKey(context, "id", channel.getId());
+        SharedHelper.putKey(context, "channel_category", channel.getChannel_category());
         Intent intent = new Intent(context, ChannelVideoListActivity.class);
-        intent.putExtra("name", list.getName());
+        intent.putExtra("name", channel.getName());
         intent.putExtra("from", "guest");
         startActivity(intent);
     }

@@ -14,7 +14,7 @@ public interface GuestVideoIView extends MvpView {
 
     void onSuccess(ArrayList<ProfileVideoList_Pojo> videoList);
 
-    void onSuccessChannel(ProfileChannelList_pojo videoList);
+    void onSuccessChannel(ProfileChannelList_pojo channelList);
 
     void onSuccessDub(ArrayList<ProfileVideoList_Pojo> videoList);
 }

@@ -1,14 +1,10 @@
 package com.project.tikotik.view.fragment.guestfragment;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.ProfileChannelList_pojo;
-import com.project.tikotik.data.model.ProfileVideoList_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 
 /**
  * Fetches a guest's liked videos, videos and channels, delivering results to the attached view.
@@ -22,8 +18,8 @@ public class GuestVideoPresenter<v extends GuestVideoIView> extends BasePresente
         APIClient.getAPIClient().guest_like_videos(id)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> getMvpView().onSuccess((ArrayList<ProfileVideoList_Pojo>) response),
-                        throwable -> getMvpView().onError((Throwable) throwable));
+                .subscribe(response -> getMvpView().onSuccess(response),
+                        throwable -> getMvpView().onError(throwable));
     }
 
     @Override
@@ -31,8 +27,8 @@ public class GuestVideoPresenter<v extends GuestVideoIView> extends BasePresente
         APIClient.getAPIClient().guest_videos(id)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> getMvpView().onSuccessDub((ArrayList<ProfileVideoList_Pojo>) response),
-                        throwable -> getMvpView().onError((Throwable) throwable));
+                .subscribe(response -> getMvpView().onSuccessDub(response),
+                        throwable -> getMvpView().onError(throwable));
     }
 
     @Override
@@ -40,7 +36,7 @@ public class GuestVideoPresenter<v extends GuestVideoIView> extends BasePresente
         APIClient.getAPIClient().guest_channel_list(id)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> getMvpView().onSuccessChannel((ProfileChannelList_pojo) response),
-                        throwable -> getMvpView().onError((Throwable) throwable));
+                .subscribe(response -> getMvpView().onSuccessChannel(response),
+                        throwable -> getMvpView().onError(throwable));
     }
 }
