@@ -3,7 +3,6 @@ package com.project.tikotik.view.activity.privacy;
 import android.util.Log;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.Safety_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,12 +21,12 @@ public class PrivacyPresenter<V extends PrivacyIView> extends BasePresenter<V> i
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                         response -> {
-                            getMvpView().onSuccess((Safety_Pojo) response);
+                            getMvpView().onSuccess(response);
 
                             Log.e("success Safety","success Safety");
                         },
                 error -> {
-                    getMvpView().onError((Throwable) error);
+                    getMvpView().onError(error);
 
                             Log.e("failure Safety","failure Safety");
                         }

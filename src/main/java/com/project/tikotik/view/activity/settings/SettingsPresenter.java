@@ -3,8 +3,6 @@ package com.project.tikotik.view.activity.settings;
 import android.app.ProgressDialog;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.CommonPojo;
-import com.project.tikotik.data.model.Follow_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -24,11 +22,10 @@ public class SettingsPresenter<V extends SettingsIView> extends BasePresenter<V>
         // observeOn the main thread so dismiss() and the view callbacks can touch the UI.
         APIClient.getAPIClient().activateBusiness(map).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             progressDialog.dismiss();
-            // The cast assumes activateBusiness emits a Follow_Pojo.
-            getMvpView().onSuccessUpgrade((Follow_Pojo) result);
+            getMvpView().onSuccessUpgrade(result);
         }, throwable -> {
             progressDialog.dismiss();
-            getMvpView().onError((Throwable) throwable);
+            getMvpView().onError(throwable);
         });
     }
 
@@ -42,10 +39,10 @@ public class SettingsPresenter<V extends SettingsIView> extends BasePresenter<V>
         // view.
         APIClient.getAPIClient().logout().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
             progressDialog.dismiss();
-            getMvpView().onSuccessLogout((CommonPojo) result);
+            getMvpView().onSuccessLogout(result);
         }, throwable -> {
             progressDialog.dismiss();
-            getMvpView().onError((Throwable) throwable);
+            getMvpView().onError(throwable);
         });
     }
 }

@@ -97,16 +97,14 @@ public class SettingsPrivacyActivity extends BaseActivity implements SettingsIVi
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(SettingsPrivacyActivity.this, PushNotificationSettingsActivity.class);
-                startActivity(i);
+                startActivity(new Intent(SettingsPrivacyActivity.this, PushNotificationSettingsActivity.class));
             }
         });
 
         privacy_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(SettingsPrivacyActivity.this, PrivacyActivity.class);
-                startActivity(i);
+                startActivity(new Intent(SettingsPrivacyActivity.this, PrivacyActivity.class));
             }
         });
 
@@ -145,9 +143,9 @@ public class SettingsPrivacyActivity extends BaseActivity implements SettingsIVi
             @Override
             public void onClick(View v) {
                 // If no installed app can open this link, fall back to the plain site address.
-                Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
+                Intent youtubeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID"));
                 try {
-                    startActivity(intent2);
+                    startActivity(youtubeIntent);
                 } catch (ActivityNotFoundException ex) {
 
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://youtube.com")));
@@ -162,9 +160,9 @@ public class SettingsPrivacyActivity extends BaseActivity implements SettingsIVi
     private void callingLogoutDialog() {
 
         // Ask first; the logout request is only sent from onYes.
-        LogoutDialog cdd = new LogoutDialog(activity(), SettingsPrivacyActivity.this);
-        cdd.setCancelable(true);
-        cdd.show();
+        LogoutDialog logoutDialog = new LogoutDialog(activity(), SettingsPrivacyActivity.this);
+        logoutDialog.setCancelable(true);
+        logoutDialog.show();
 
     }
 
