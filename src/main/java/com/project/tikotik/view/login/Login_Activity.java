@@ -219,9 +219,9 @@ public class Login_Activity extends BaseActivity implements LoginIView {
                 map.put("device_token", SharedHelper.getFCMKey(activity(), "device_token"));
                 presenter.postlogin(map);
             } else {
-                Intent feed = new Intent(this, ForgetPasswordActivity.class);
-                feed.putExtra("user_id", "" + userID);
-                startActivity(feed);
+                Intent intent = new Intent(this, ForgetPasswordActivity.class);
+                intent.putExtra("user_id", "" + userID);
+                startActivity(intent);
                 finishAffinity();
                 finish();
             }
@@ -274,9 +274,9 @@ public class Login_Activity extends BaseActivity implements LoginIView {
 
     @Override
     public void onSuccessReset(Reset_Pojo reset_pojo) {
-        Intent feed = new Intent(this, ForgetPasswordActivity.class);
-        feed.putExtra("user_id", "" + reset_pojo.getUserId());
-        startActivity(feed);
+        Intent intent = new Intent(this, ForgetPasswordActivity.class);
+        intent.putExtra("user_id", "" + reset_pojo.getUserId());
+        startActivity(intent);
         finishAffinity();
         finish();
     }
@@ -347,7 +347,6 @@ public class Login_Activity extends BaseActivity implements LoginIView {
 
 
     public static RequestBody toRequestBody(String value) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), value);
-        return requestBody;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 }

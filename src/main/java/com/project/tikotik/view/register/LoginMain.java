@@ -86,8 +86,7 @@ public class LoginMain extends BaseActivity implements GoogleApiClient.OnConnect
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(LoginMain.this, Login_Activity.class);
-                startActivity(intent);
+                startActivity(new Intent(LoginMain.this, Login_Activity.class));
             }
         });
         facebook_layout.setOnClickListener(new View.OnClickListener() {
@@ -112,8 +111,7 @@ public class LoginMain extends BaseActivity implements GoogleApiClient.OnConnect
             @Override
             public void onClick(View view) {
 
-                Intent intent=new Intent(LoginMain.this,Register_Activity.class);
-                startActivity(intent);
+                startActivity(new Intent(LoginMain.this,Register_Activity.class));
 
             }
         });
@@ -156,14 +154,14 @@ public class LoginMain extends BaseActivity implements GoogleApiClient.OnConnect
         }
     }
 
-    private void SocialLogin(String login_type, String first_name, String email, String mobile, String social_media_type, String fb_id) {
+    private void SocialLogin(String login_type, String first_name, String email, String mobile, String social_media_type, String social_media_id) {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("login_type", login_type);
         hashMap.put("first_name", first_name);
         hashMap.put("email", email);
         hashMap.put("mobile", mobile);
         hashMap.put("social_media_type", social_media_type);
-        hashMap.put("social_media_id", fb_id);
+        hashMap.put("social_media_id", social_media_id);
         hashMap.put("device_type", "android");
         hashMap.put("device_token", SharedHelper.getFCMKey(this, "device_token"));
         hashMap.put("device_id", SharedHelper.getFCMKey(this, "device_id"));

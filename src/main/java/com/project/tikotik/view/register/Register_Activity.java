@@ -267,8 +267,7 @@ public class Register_Activity extends BaseActivity implements RegisterIView {
      * Wraps a string as a text/plain body, so it goes out as a plain multipart form field.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
 
