@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.ContextThemeWrapper;
@@ -356,8 +357,8 @@ public class Register_Activity extends BaseActivity implements RegisterIView {
                         });
 
                 AlertDialog alertDialog = builder.create();
-                // ColorDrawable(0) is fully transparent, so only the themed dialog content shows.
-                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background, so only the themed dialog content shows.
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertDialog.show();
             }
         }
