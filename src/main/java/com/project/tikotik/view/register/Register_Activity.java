@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.ContextThemeWrapper;
@@ -267,8 +268,7 @@ public class Register_Activity extends BaseActivity implements RegisterIView {
      * Wraps a string as a text/plain body, so it goes out as a plain multipart form field.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
 
@@ -357,8 +357,8 @@ public class Register_Activity extends BaseActivity implements RegisterIView {
                         });
 
                 AlertDialog alertDialog = builder.create();
-                // ColorDrawable(0) is fully transparent, so only the themed dialog content shows.
-                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // A transparent background, so only the themed dialog content shows.
+                alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 alertDialog.show();
             }
         }
