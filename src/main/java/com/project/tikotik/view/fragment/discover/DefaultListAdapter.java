@@ -47,9 +47,9 @@ public class DefaultListAdapter extends ArrayAdapter<DemoItem> implements DemoAd
 
         final ImageView imageView;
         if (oddItem) {
-            imageView = (ImageView) convertView.findViewById(R.id.textview);
+            imageView = convertView.findViewById(R.id.textview);
         } else {
-            imageView = (ImageView) convertView.findViewById(R.id.textview_old);
+            imageView = convertView.findViewById(R.id.textview_old);
         }
         // The placeholder is set first so that a recycled view never keeps an earlier row's image
         // while Glide loads, or when the URL is null.

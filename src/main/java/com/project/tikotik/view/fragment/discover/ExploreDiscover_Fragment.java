@@ -113,7 +113,7 @@ public class ExploreDiscover_Fragment extends BaseFragment implements DiscoverIV
 
             super(LayoutInflater.from(parent.getContext()).inflate(
                     R.layout.adapter_item, parent, false));
-            this.imageView = (ImageView) itemView
+            this.imageView = itemView
                     .findViewById(R.id.textview);
         }
 

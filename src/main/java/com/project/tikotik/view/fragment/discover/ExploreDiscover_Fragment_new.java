@@ -92,8 +92,7 @@ public class ExploreDiscover_Fragment_new extends BaseFragment implements Discov
 
     private AsymmetricGridViewAdapter getNewAdapter() {
         // The wrapper arranges the inner adapter's items into rows by their spans.
-        AsymmetricGridViewAdapter asymmetricAdapter = new AsymmetricGridViewAdapter(context, listView, adapter);
-        return asymmetricAdapter;
+        return new AsymmetricGridViewAdapter(context, listView, adapter);
     }
 
 
