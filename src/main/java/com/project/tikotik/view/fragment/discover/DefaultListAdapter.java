@@ -35,18 +35,18 @@ public class DefaultListAdapter extends ArrayAdapter<DemoItem> implements DemoAd
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final DemoItem item = getItem(position);
-        // Positions 0, 3, 6, … get view type 1 and all others type 0; oddItem is true for type 0.
-        boolean oddItem = getItemViewType(position) == 0;
+        // Positions 0, 3, 6, … get view type 1 and all others type 0; regularItem is true for type 0.
+        boolean regularItem = getItemViewType(position) == 0;
         // A recycled convertView always has the same view type as this position because
         // getViewTypeCount reports two types, so it is inflated only once per type.
         if (convertView == null) {
-            convertView = layoutInflater.inflate(oddItem
+            convertView = layoutInflater.inflate(regularItem
                     ? R.layout.adapter_item
                     : R.layout.adapter_item_odd, parent, false);
         }
 
         final ImageView imageView;
-        if (oddItem) {
+        if (regularItem) {
             imageView = convertView.findViewById(R.id.textview);
         } else {
             imageView = convertView.findViewById(R.id.textview_old);
