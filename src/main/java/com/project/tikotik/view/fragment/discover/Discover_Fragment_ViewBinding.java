@@ -20,9 +20,9 @@ public class Discover_Fragment_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can remove the click listener it set.
    */
-  private View view7f0a018c;
+  private View followingView;
 
-  private View view7f0a0190;
+  private View foryouView;
 
   @UiThread
   public Discover_Fragment_ViewBinding(Discover_Fragment target, View source) {
@@ -34,7 +34,7 @@ public class Discover_Fragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.following_txt, "field 'following_txt' and method 'onViewClicked'");
     target.following_txt = Utils.castView(view, R.id.following_txt, "field 'following_txt'", TextView.class);
-    view7f0a018c = view;
+    followingView = view;
     // The debouncing listener drops rapid repeated clicks, which keeps a tab from being replaced
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class Discover_Fragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.foryou_txt, "field 'foryou_txt' and method 'onViewClicked'");
     target.foryou_txt = Utils.castView(view, R.id.foryou_txt, "field 'foryou_txt'", TextView.class);
-    view7f0a0190 = view;
+    foryouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -65,9 +65,9 @@ public class Discover_Fragment_ViewBinding implements Unbinder {
     target.following_txt = null;
     target.foryou_txt = null;
 
-    view7f0a018c.setOnClickListener(null);
-    view7f0a018c = null;
-    view7f0a0190.setOnClickListener(null);
-    view7f0a0190 = null;
+    followingView.setOnClickListener(null);
+    followingView = null;
+    foryouView.setOnClickListener(null);
+    foryouView = null;
   }
 }
