@@ -3,6 +3,7 @@ package com.project.tikotik.view.activity.chat;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -196,8 +197,7 @@ public class ChatActivity extends BaseActivity implements ChatIView, ChatContrac
         if (chatPath == null) return;
         message.setOnEditorActionListener((v, actionId, event) -> {
             boolean handled = false;
-            // action 4 is the keyboard's send action
-            if (actionId == 4) {
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
                 message.getText().toString().trim().length();
 
                 handled = true;
@@ -240,7 +240,7 @@ public class ChatActivity extends BaseActivity implements ChatIView, ChatContrac
         HashMap<String, Object> chatMessage = new HashMap<>();
         chatMessage.put("message", message);
         chatMessage.put("user_id", "141");
-        APIClient.getAPIClient().chatPush(chatMessage).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSuccess(response), throwable -> onError((Throwable) throwable));
+        APIClient.getAPIClient().chatPush(chatMessage).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> onSuccess(response), throwable -> onError(throwable));
     }
 
     public void onSuccess(@NonNull Object data) {
