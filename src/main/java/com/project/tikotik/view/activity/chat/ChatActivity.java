@@ -317,11 +317,11 @@ public class ChatActivity extends BaseActivity implements ChatIView, ChatContrac
     }
 
     /**
-     * Reads user_status/<id> once. Callers pass reciver_id despite the parameter name.
+     * Reads user_status/<uid> once.
      */
-    private void getReciverStatus(String senderUid) {
+    private void getReciverStatus(String uid) {
         final DatabaseReference status_getting = FirebaseDatabase.getInstance().getReference();
-        status_getting.child("user_status").getRef().child(senderUid).addListenerForSingleValueEvent(new ValueEventListener() {
+        status_getting.child("user_status").getRef().child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 if (snapshot.exists()) {

@@ -23,8 +23,8 @@ public class ChatMessageAdapter extends ArrayAdapter<ChatModel> {
     private static final int MY_MESSAGE = 0;
     private static final int OTHER_MESSAGE = 1;
 
-    public ChatMessageAdapter(Activity context, List<ChatModel> users) {
-        super(context,R.layout.item_mine_message, users);
+    public ChatMessageAdapter(Activity context, List<ChatModel> messages) {
+        super(context,R.layout.item_mine_message, messages);
         this.context = context;
     }
     @Override
