@@ -87,8 +87,7 @@ public class ChatListActivity extends BaseActivity implements ChatIView, GetUser
         chat_list.setLayoutManager(layoutManager);
         chat_list.setHasFixedSize(false);
         list.size();
-            ChatListAdapter adapter = new ChatListAdapter(this, list);
-            chat_list.setAdapter(adapter);
+            chat_list.setAdapter(new ChatListAdapter(this, list));
 
     }
 

@@ -13,10 +13,10 @@ import java.util.ArrayList;
 public class ChatPresenter<V extends ChatIView>  extends BasePresenter<V> implements ChatIPresenter<V>{
     @Override
     public void getList() {
-        Observable<ArrayList<ChatUserList_Pojo>> single=  APIClient.getAPIClient().getChatList();
+        Observable<ArrayList<ChatUserList_Pojo>> call=  APIClient.getAPIClient().getChatList();
         // The request runs on the computation scheduler; results and errors arrive on the main
         // thread so the view can touch its widgets.
-        single.subscribeOn(Schedulers.computation())
+        call.subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data ->{
                     getMvpView().onSuccess(data);
