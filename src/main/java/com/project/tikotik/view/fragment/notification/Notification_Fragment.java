@@ -96,8 +96,8 @@ public class Notification_Fragment extends BaseFragment implements NotificationI
         // the server.
         notification_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                selectedItem = adapterView.getItemAtPosition(i).toString();
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedItem = adapterView.getItemAtPosition(position).toString();
                 if (logged_in) {
                     sign_up.setVisibility(View.GONE);
                     // user_id is stored as an int and sent as its decimal string.
@@ -157,8 +157,7 @@ public class Notification_Fragment extends BaseFragment implements NotificationI
             }
         }
         // A new adapter replaces the whole list on every response.
-        Notification_Adapter notification_adapter = new Notification_Adapter(getActivity(), filteredData, this);
-        recyclerView.setAdapter(notification_adapter);
+        recyclerView.setAdapter(new Notification_Adapter(getActivity(), filteredData, this));
     }
 
     @Override
