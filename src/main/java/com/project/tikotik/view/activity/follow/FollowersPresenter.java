@@ -1,13 +1,11 @@
 package com.project.tikotik.view.activity.follow;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.Follow_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -21,12 +19,10 @@ public class FollowersPresenter<V extends FollowersIView> extends BasePresenter<
                 .subscribeOn(Schedulers.computation())//can mannage multiple background threads
                 .observeOn(AndroidSchedulers.mainThread()) //one android main thread
                 .subscribe(response -> {
-                    // The raw cast to ArrayList is unchecked, so the response must already be a
-                    // list of FollowingLIst_pojo for the adapter.
-                    getMvpView().onSuccess((ArrayList) response);}
+                    getMvpView().onSuccess(response);}
                 , throwable -> {
                     // Any failure goes to the view's generic onError; no retry is made here.
-                    getMvpView().onError((Throwable) throwable);
+                    getMvpView().onError(throwable);
                 });
     }
 
@@ -41,10 +37,10 @@ public class FollowersPresenter<V extends FollowersIView> extends BasePresenter<
                 .observeOn(AndroidSchedulers.mainThread()) //one android main thread
                 .subscribe(response -> {
 
-                    getMvpView().onSuccessFollower((ArrayList) response);}
+                    getMvpView().onSuccessFollower(response);}
                 , throwable -> {
 
-                    getMvpView().onError((Throwable) throwable);
+                    getMvpView().onError(throwable);
                 });
     }
 
@@ -58,9 +54,9 @@ public class FollowersPresenter<V extends FollowersIView> extends BasePresenter<
                 .subscribeOn(Schedulers.computation())//can mannage multiple background threads
                 .observeOn(AndroidSchedulers.mainThread()) //one android main thread
                 .subscribe(response -> {
-                      getMvpView().onSuccess((ArrayList) response);}
+                      getMvpView().onSuccess(response);}
                 , throwable -> {
-                     getMvpView().onError((Throwable) throwable);
+                     getMvpView().onError(throwable);
                 });
 
     }
@@ -76,10 +72,10 @@ public class FollowersPresenter<V extends FollowersIView> extends BasePresenter<
                 .observeOn(AndroidSchedulers.mainThread()) //one android main thread
                 .subscribe(response -> {
 
-                    getMvpView().onSuccessFollower((ArrayList) response);}
+                    getMvpView().onSuccessFollower(response);}
                 , throwable -> {
 
-                    getMvpView().onError((Throwable) throwable);
+                    getMvpView().onError(throwable);
                 });
     }
 
@@ -94,10 +90,10 @@ public class FollowersPresenter<V extends FollowersIView> extends BasePresenter<
                 .observeOn(AndroidSchedulers.mainThread()) //one android main thread
                 .subscribe(response -> {
 
-                    getMvpView().onSuccessFollow((Follow_Pojo) response);}
+                    getMvpView().onSuccessFollow(response);}
                 , throwable -> {
 
-                    getMvpView().onError((Throwable) throwable);
+                    getMvpView().onError(throwable);
                 });
     }
 

@@ -2,13 +2,11 @@ package com.project.tikotik.view.activity.follow_request;
 
 import com.project.tikotik.base.BasePresenter;
 import com.project.tikotik.custom_ui.DialogManager;
-import com.project.tikotik.data.model.CommonPojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -32,12 +30,12 @@ public class FollowersRequestPresenter<V extends FollowersRequestIView> extends 
                     // The dialog is hidden on both the success and the error path, before the view
                     // callback runs.
                     DialogManager.hideProgress();
-                    getMvpView().onSuccess((ArrayList) response);
+                    getMvpView().onSuccess(response);
                 }
 
                 , throwable -> {
                     DialogManager.hideProgress();
-                    getMvpView().onError((Throwable) throwable);
+                    getMvpView().onError(throwable);
                 });
     }
 
@@ -54,12 +52,12 @@ public class FollowersRequestPresenter<V extends FollowersRequestIView> extends 
                 .observeOn(AndroidSchedulers.mainThread()) //one android main thread
                 .subscribe(response -> {
                     DialogManager.hideProgress();
-                    getMvpView().onSuccessRequest((CommonPojo) response);
+                    getMvpView().onSuccessRequest(response);
                 }
 
                 , throwable -> {
                     DialogManager.hideProgress();
-                    getMvpView().onError((Throwable) throwable);
+                    getMvpView().onError(throwable);
                 });
     }
 }

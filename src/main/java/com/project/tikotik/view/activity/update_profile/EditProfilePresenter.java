@@ -1,13 +1,11 @@
 package com.project.tikotik.view.activity.update_profile;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.UpdateProfile_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -21,8 +19,8 @@ public class EditProfilePresenter<V extends EditProfileIView> extends BasePresen
         // onSuccessRegister.
         addDisposable(APIClient.getAPIClient().update_profile(params,profile).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> getMvpView().onSuccessRegister((UpdateProfile_Pojo) response),
-                        throwable -> getMvpView().onError((Throwable) throwable)));
+                .subscribe(response -> getMvpView().onSuccessRegister(response),
+                        throwable -> getMvpView().onError(throwable)));
     }
 
     @Override
@@ -31,7 +29,7 @@ public class EditProfilePresenter<V extends EditProfileIView> extends BasePresen
         // a list.
         addDisposable(APIClient.getAPIClient().profile().subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> getMvpView().onSuccessProfile((ArrayList) response),
-                        throwable -> getMvpView().onError((Throwable) throwable)));
+                .subscribe(response -> getMvpView().onSuccessProfile(response),
+                        throwable -> getMvpView().onError(throwable)));
     }
 }

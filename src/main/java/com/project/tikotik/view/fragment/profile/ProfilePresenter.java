@@ -1,13 +1,10 @@
 package com.project.tikotik.view.fragment.profile;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.Profile_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
 
 public class ProfilePresenter<V extends ProfileIView> extends BasePresenter<V> implements ProfileIPresenter<V> {
 
@@ -21,7 +18,7 @@ public class ProfilePresenter<V extends ProfileIView> extends BasePresenter<V> i
                 .profile()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((o -> getMvpView().onSuccessProfile((ArrayList<Profile_Pojo>) o)), (o -> getMvpView().onError((Throwable) o))));
+                .subscribe(response -> getMvpView().onSuccessProfile(response), throwable -> getMvpView().onError(throwable)));
 
     }
 }

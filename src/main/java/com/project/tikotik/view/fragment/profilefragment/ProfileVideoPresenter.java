@@ -23,7 +23,7 @@ public class ProfileVideoPresenter<V extends ProfileVideoIView> extends BasePres
                     // starts.
                     getMvpView().onSuccess(arrayList);
                 }, throwable -> {
-                    ((ProfileVideoIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 });
 
     }
@@ -38,7 +38,7 @@ public class ProfileVideoPresenter<V extends ProfileVideoIView> extends BasePres
                     // The user_videos response goes to the dub callback, not to onSuccess.
                     getMvpView().onSuccessDub(arrayList);
                 }, throwable -> {
-                    ((ProfileVideoIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 });
     }
 
@@ -54,7 +54,7 @@ public class ProfileVideoPresenter<V extends ProfileVideoIView> extends BasePres
                     // the lambda parameter is called.
                     getMvpView().onSuccessChannel(arrayList);
                 }, throwable -> {
-                    ((ProfileVideoIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 });
 
     }
