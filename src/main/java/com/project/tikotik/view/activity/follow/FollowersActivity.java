@@ -116,8 +116,7 @@ public class FollowersActivity extends BaseActivity implements FollowersIView, I
      */
     @Override
     public void onSuccess(ArrayList<FollowingLIst_pojo> followingLIst_pojos) {
-        int one=followingLIst_pojos==null ? 0 : followingLIst_pojos.size();
-        if (followingLIst_pojos==null || one==0){
+        if (followingLIst_pojos==null || followingLIst_pojos.size()==0){
             no_data.setVisibility(View.VISIBLE);
             rvPlaylist_FollowLay.setAdapter(null);
         }
@@ -136,8 +135,7 @@ public class FollowersActivity extends BaseActivity implements FollowersIView, I
      */
     @Override
     public void onSuccessFollower(ArrayList<Follower_list> follower_list) {
-        int one=follower_list==null ? 0 : follower_list.size();
-        if (follower_list==null || one==0){
+        if (follower_list==null || follower_list.size()==0){
             no_data.setVisibility(View.VISIBLE);
             rvPlaylist_FollowLay.setAdapter(null);
         }
