@@ -97,8 +97,7 @@ public class EditProfileActivity extends BaseActivity implements EditProfileIVie
      * Wraps a form value as a text/plain part for the multipart update.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     @Override

@@ -133,8 +133,7 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
      * multipart field name.
      */
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     @Override
@@ -209,8 +208,7 @@ public class EditProfileActivity_new extends BaseActivity implements EditProfile
             case R.id.getYoutubeLink:
                 // Opens the link loaded by the last profile fetch in whatever app handles
                 // ACTION_VIEW for it; a link saved without a scheme gets http://.
-                Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(URLUtil.guessUrl(link)));
-                startActivity(intent1);
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URLUtil.guessUrl(link))));
                 break;
             case R.id.instagram_layout_ll:
                 startActivity(new Intent(EditProfileActivity_new.this, EditProfileUpdateActivity_new.class)

@@ -27,8 +27,6 @@ import com.project.tikotik.data.model.UpdateProfile_Pojo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -348,9 +346,7 @@ public class EditProfileUpdateActivity_new extends BaseActivity implements EditP
                 // The whole text must match WEB_URL, not just part of it. A link written without a
                 // scheme, such as "instagram.com/name", passes, while "my name" does not. Any web
                 // link is accepted, not only Instagram ones.
-                Pattern p = Patterns.WEB_URL;
-                Matcher m = p.matcher(instagramStr);
-                if (m.matches()) {
+                if (Patterns.WEB_URL.matcher(instagramStr).matches()) {
                     hashmap.put("first_name", toRequestBody(firstNameStr));
                     hashmap.put("last_name", toRequestBody(lastNameStr));
                     hashmap.put("instagram_link", toRequestBody(instagramStr));
