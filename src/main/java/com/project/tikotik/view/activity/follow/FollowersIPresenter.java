@@ -14,5 +14,5 @@ public interface FollowersIPresenter<V extends FollowersIView>extends MvpPresent
     void getGuestList(String guest_id);
     void getGuestFollowersList(String guest_id);
 
-    void followup(HashMap<String, Object> headers);
+    void followup(HashMap<String, Object> params);
 }

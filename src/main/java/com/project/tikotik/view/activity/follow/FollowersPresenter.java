@@ -80,12 +80,12 @@ public class FollowersPresenter<V extends FollowersIView> extends BasePresenter<
     }
 
     @Override
-    public void followup(HashMap<String, Object>headers) {
+    public void followup(HashMap<String, Object>params) {
 
 
         // The map built by FollowersActivity.follow, with user_id and follower_id, is passed
         // straight to the follow call.
-        APIClient.getAPIClient().follow(headers)
+        APIClient.getAPIClient().follow(params)
                 .subscribeOn(Schedulers.computation())//can mannage multiple background threads
                 .observeOn(AndroidSchedulers.mainThread()) //one android main thread
                 .subscribe(response -> {

@@ -10,5 +10,5 @@ import java.util.HashMap;
 public interface FollowersRequestIPresenter<V extends FollowersRequestIView>extends MvpPresenter<V> {
 
     void getList();
-     void RequestReplay(HashMap<String, Object> headers);
+     void RequestReplay(HashMap<String, Object> params);
 }
