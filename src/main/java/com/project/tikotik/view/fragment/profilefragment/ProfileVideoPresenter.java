@@ -49,10 +49,9 @@ public class ProfileVideoPresenter<V extends ProfileVideoIView> extends BasePres
                 .channel_list()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(arrayList -> {
-                    // channel_list yields one ProfileChannelList_pojo rather than a list, whatever
-                    // the lambda parameter is called.
-                    getMvpView().onSuccessChannel(arrayList);
+                .subscribe(channelList -> {
+                    // channel_list yields one ProfileChannelList_pojo, not an ArrayList.
+                    getMvpView().onSuccessChannel(channelList);
                 }, throwable -> {
                     getMvpView().onError(throwable);
                 });
