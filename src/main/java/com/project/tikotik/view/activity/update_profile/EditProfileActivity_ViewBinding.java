@@ -25,17 +25,17 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
   /**
    * Each clicked view is kept so unbind can remove its listener.
    */
-  private View view7f0a019b;
+  private View youtubeLinkView;
 
-  private View view7f0a03e3;
+  private View updateBtnView;
 
-  private View view7f0a02b0;
+  private View pickImgLayView;
 
-  private View view7f0a0079;
+  private View backView;
 
-  private View view7f0a0050;
+  private View addYoutubeLinkView;
 
-  private View view7f0a004b;
+  private View addInstaLinkView;
 
   public EditProfileActivity_ViewBinding(EditProfileActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
@@ -48,7 +48,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.getYoutubeLink, "field 'getYoutubeLink' and method 'onViewClicked'");
     target.getYoutubeLink = Utils.castView(view, R.id.getYoutubeLink, "field 'getYoutubeLink'", TextView.class);
-    view7f0a019b = view;
+    youtubeLinkView = view;
     // The listeners all call the same onViewClicked, which chooses the action by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     target.last_name_et = Utils.findRequiredViewAsType(source, R.id.last_name_et, "field 'last_name_et'", EditText.class);
     view = Utils.findRequiredView(source, R.id.update_btn, "field 'update_btn' and method 'onViewClicked'");
     target.update_btn = Utils.castView(view, R.id.update_btn, "field 'update_btn'", Button.class);
-    view7f0a03e3 = view;
+    updateBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,7 +70,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.pick_img_lay, "field 'pick_img_lay' and method 'onViewClicked'");
     target.pick_img_lay = Utils.castView(view, R.id.pick_img_lay, "field 'pick_img_lay'", RelativeLayout.class);
-    view7f0a02b0 = view;
+    pickImgLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -82,7 +82,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     target.youtube_link_et = Utils.findRequiredViewAsType(source, R.id.youtube_link_et, "field 'youtube_link_et'", EditText.class);
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view7f0a0079 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -91,7 +91,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.add_youtubeLink, "field 'add_youtubeLink' and method 'onViewClicked'");
     target.add_youtubeLink = Utils.castView(view, R.id.add_youtubeLink, "field 'add_youtubeLink'", ImageView.class);
-    view7f0a0050 = view;
+    addYoutubeLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -103,7 +103,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     // add_instaLink has no field on the activity. Only its click is wired, and the view is kept
     // for unbind.
     view = Utils.findRequiredView(source, R.id.add_instaLink, "method 'onViewClicked'");
-    view7f0a004b = view;
+    addInstaLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -134,17 +134,17 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
     target.ivMenu_ToolBarLay = null;
 
     // Removing the listeners drops their references to the activity.
-    view7f0a019b.setOnClickListener(null);
-    view7f0a019b = null;
-    view7f0a03e3.setOnClickListener(null);
-    view7f0a03e3 = null;
-    view7f0a02b0.setOnClickListener(null);
-    view7f0a02b0 = null;
-    view7f0a0079.setOnClickListener(null);
-    view7f0a0079 = null;
-    view7f0a0050.setOnClickListener(null);
-    view7f0a0050 = null;
-    view7f0a004b.setOnClickListener(null);
-    view7f0a004b = null;
+    youtubeLinkView.setOnClickListener(null);
+    youtubeLinkView = null;
+    updateBtnView.setOnClickListener(null);
+    updateBtnView = null;
+    pickImgLayView.setOnClickListener(null);
+    pickImgLayView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    addYoutubeLinkView.setOnClickListener(null);
+    addYoutubeLinkView = null;
+    addInstaLinkView.setOnClickListener(null);
+    addInstaLinkView = null;
   }
 }

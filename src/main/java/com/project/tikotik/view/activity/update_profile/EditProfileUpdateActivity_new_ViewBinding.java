@@ -25,12 +25,12 @@ public class EditProfileUpdateActivity_new_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can take the click listener off the cancel view.
    */
-  private View view7f0a00b1;
+  private View cancelActionView;
 
   /**
    * Kept only so unbind can take the click listener off the save view.
    */
-  private View view7f0a031b;
+  private View saveActionView;
 
   @UiThread
   public EditProfileUpdateActivity_new_ViewBinding(EditProfileUpdateActivity_new target) {
@@ -50,7 +50,7 @@ public class EditProfileUpdateActivity_new_ViewBinding implements Unbinder {
     // castView throws if the view found is not a TextView. The field type and the layout must
     // agree.
     target.cancel_action_tv = Utils.castView(view, R.id.cancel_action_tv, "field 'cancel_action_tv'", TextView.class);
-    view7f0a00b1 = view;
+    cancelActionView = view;
     // The debouncing listener drops a click that comes before clicking is re-enabled on the main
     // thread, so a double tap calls cancelBtnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class EditProfileUpdateActivity_new_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.save_action_tv, "field 'save_action_tv' and method 'saveActionClick'");
     target.save_action_tv = Utils.castView(view, R.id.save_action_tv, "field 'save_action_tv'", TextView.class);
-    view7f0a031b = view;
+    saveActionView = view;
     // The same debounce keeps a quick double tap from calling saveActionClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,9 +139,9 @@ public class EditProfileUpdateActivity_new_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds target, so it is removed to stop the views from keeping the
     // activity reachable.
-    view7f0a00b1.setOnClickListener(null);
-    view7f0a00b1 = null;
-    view7f0a031b.setOnClickListener(null);
-    view7f0a031b = null;
+    cancelActionView.setOnClickListener(null);
+    cancelActionView = null;
+    saveActionView.setOnClickListener(null);
+    saveActionView = null;
   }
 }
