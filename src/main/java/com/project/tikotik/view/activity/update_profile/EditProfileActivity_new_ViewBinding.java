@@ -62,8 +62,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     // run, across all such listeners, so a double tap fires once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.firstname_et = Utils.findRequiredViewAsType(source, R.id.firstname_et, "field 'firstname_et'", EditText.class);
@@ -74,8 +74,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     updateBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.pick_img_lay, "field 'pick_img_lay' and method 'onViewClicked'");
@@ -83,8 +83,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     pickImgLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.profile_img = Utils.findRequiredViewAsType(source, R.id.profile_img, "field 'profile_img'", CircleImageView.class);
@@ -95,8 +95,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.add_youtubeLink, "field 'add_youtubeLink' and method 'onViewClicked'");
@@ -104,8 +104,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     addYoutubeLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.tvTitle_ToolBarLay = Utils.findRequiredViewAsType(source, R.id.tvTitle_ToolBarLay, "field 'tvTitle_ToolBarLay'", TextView.class);
@@ -122,8 +122,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     nameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.last_name_layout_ll, "field 'last_name_layout_ll' and method 'onViewClicked'");
@@ -131,8 +131,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     lastNameLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.mobile_layout_ll, "field 'mobile_layout_ll' and method 'onViewClicked'");
@@ -140,8 +140,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     mobileLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.email_layout_ll, "field 'email_layout_ll' and method 'onViewClicked'");
@@ -149,8 +149,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     emailLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.bio_layout_ll, "field 'bio_layout_ll' and method 'onViewClicked'");
@@ -158,8 +158,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     bioLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.instagram_layout_ll, "field 'instagram_layout_ll' and method 'onViewClicked'");
@@ -167,8 +167,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     instagramLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.youtube_layout_ll, "field 'youtube_layout_ll' and method 'onViewClicked'");
@@ -176,8 +176,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     youtubeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // add_instaLink has a click handler but no field on the target. That is why unbind only clears
@@ -186,8 +186,8 @@ public class EditProfileActivity_new_ViewBinding implements Unbinder {
     addInstaLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
