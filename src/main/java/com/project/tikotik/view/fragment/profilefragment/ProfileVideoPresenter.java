@@ -23,7 +23,7 @@ public class ProfileVideoPresenter<V extends ProfileVideoIView> extends BasePres
                     // starts.
                     getMvpView().onSuccess(arrayList);
                 }, throwable -> {
-                    ((ProfileVideoIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 });
 
     }
@@ -38,7 +38,7 @@ public class ProfileVideoPresenter<V extends ProfileVideoIView> extends BasePres
                     // The user_videos response goes to the dub callback, not to onSuccess.
                     getMvpView().onSuccessDub(arrayList);
                 }, throwable -> {
-                    ((ProfileVideoIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 });
     }
 
@@ -49,12 +49,11 @@ public class ProfileVideoPresenter<V extends ProfileVideoIView> extends BasePres
                 .channel_list()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(arrayList -> {
-                    // channel_list yields one ProfileChannelList_pojo rather than a list, whatever
-                    // the lambda parameter is called.
-                    getMvpView().onSuccessChannel(arrayList);
+                .subscribe(channelList -> {
+                    // channel_list yields one ProfileChannelList_pojo, not an ArrayList.
+                    getMvpView().onSuccessChannel(channelList);
                 }, throwable -> {
-                    ((ProfileVideoIView) getMvpView()).onError(throwable);
+                    getMvpView().onError(throwable);
                 });
 
     }
