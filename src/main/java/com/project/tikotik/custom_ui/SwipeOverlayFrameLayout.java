@@ -96,10 +96,10 @@ public class SwipeOverlayFrameLayout extends FrameLayout {
             // A child's request applies only within one gesture; each new down clears it.
             if (ev.getAction() == MotionEvent.ACTION_DOWN)
                 disallowInterceptRequested = false;
-            boolean isInterceptEnabled = disallowInterceptRequested && disallowInterceptEnabled ;
+            boolean interceptDisallowed = disallowInterceptRequested && disallowInterceptEnabled ;
             // When the detector reports a consumed fling, children get a cancel instead of the
             // event, so they drop their own handling of it.
-            if (swipeEnabled && gestureDetector != null && !isInterceptEnabled && gestureDetector.onTouchEvent(ev))
+            if (swipeEnabled && gestureDetector != null && !interceptDisallowed && gestureDetector.onTouchEvent(ev))
             {
                 ev.setAction(MotionEvent.ACTION_CANCEL);
                 super.dispatchTouchEvent(ev);
@@ -162,7 +162,7 @@ public class SwipeOverlayFrameLayout extends FrameLayout {
             float scale = ctx.getResources().getDisplayMetrics().density;
             // The added 0.5 is never rounded away, so the result can stay fractional: 45 dp at
             // density 2.0 is 90.5.
-            return (float)((double)(dp * scale + 0.5F));
+            return dp * scale + 0.5F;
         } else {
             return 0.0F;
         }
