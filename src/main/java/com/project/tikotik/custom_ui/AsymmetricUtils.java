@@ -26,8 +26,7 @@ final class AsymmetricUtils
              {
                   span = 2 ;
              }
-             DemoItem asymRecyleItems = new DemoItem(span , span, currentOffset + offset);
-            itemsList.add(asymRecyleItems);
+            itemsList.add(new DemoItem(span , span, currentOffset + offset));
 
         }
 
