@@ -64,8 +64,7 @@ public class VideoUploadService extends IntentService implements ProgressRequest
             // notification there needs a channel, so channel "Video Upload" is created first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel chan = new NotificationChannel("Video Upload", "Video Upload", NotificationManager.IMPORTANCE_HIGH);
-               NotificationManager manager1 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-                manager1.createNotificationChannel(chan);
+                ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(chan);
                 Notification notification = new NotificationCompat.Builder(this, "Video Upload")
                         .setSmallIcon(R.drawable.logo)
                         .setContentTitle("")
