@@ -18,9 +18,9 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
     private final int size;
 
     public DividerGridItemDecoration(Context context) {
-        TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
-        divider = a.getDrawable(0);
-        a.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
+        divider = attributes.getDrawable(0);
+        attributes.recycle();
         size = divider == null ? 0 : Math.max(1, divider.getIntrinsicHeight());
     }
 
