@@ -16,5 +16,5 @@ public interface ServicesListDAO {
     List<savedVideoList> getAll();
 
     @Query("DELETE FROM savedVideoList WHERE id = :id")
-    void deleteByUserId(int id);
+    void deleteById(int id);
 }

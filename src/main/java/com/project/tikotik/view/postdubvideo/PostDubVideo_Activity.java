@@ -584,7 +584,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
                 //removing from database
                 DatabaseClient.getInstance(UIUtils.getContext().getApplicationContext()).getAppDatabase()
                         .servicesListDAO()
-                        .deleteByUserId(savedVidoe.getId());
+                        .deleteById(savedVidoe.getId());
 
                 return null;
             }
