@@ -122,7 +122,7 @@ public interface ApiInterface {
     //update profile image to the server
     @Multipart
     @POST("api/user/user_edit")
-    Observable<UpdateProfile_Pojo> update_profile(@PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part profileImageArrayList);
+    Observable<UpdateProfile_Pojo> update_profile(@PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part image);
     //get list of videos
     @FormUrlEncoded
     @POST("api/user/allvideo")
@@ -192,7 +192,7 @@ public interface ApiInterface {
     //update user profile
     @Multipart
     @POST("api/user/update/profile")
-    Observable<Object> profile(@PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part profileImageArrayList);
+    Observable<Object> profile(@PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part image);
 
     //register api
     @FormUrlEncoded
@@ -205,7 +205,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST("api/user/signup")
-    Observable<Register_Pojo> register(@PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part profileImageArrayList);
+    Observable<Register_Pojo> register(@PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part image);
     //password reset and send otp
     @FormUrlEncoded
     @POST("api/user/reset_password_otp")
@@ -410,7 +410,7 @@ public interface ApiInterface {
     //create channel category
     @Multipart
     @POST("api/user/create_channel")
-    Observable<AddCategory_Pojo> add_category(@PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part profileImageArrayList);
+    Observable<AddCategory_Pojo> add_category(@PartMap Map<String, RequestBody> partMap, @Part MultipartBody.Part image);
 
     /**
      * Fetches counts via POST, so the params go in the form body, not the query string.
