@@ -610,8 +610,8 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             dialog.setCancelable(false);
             dialog.setTitle(msg);
             dialog.setContentView(R.layout.video_upload_progressbar_layout);
-            progressBarVideoUpload = (ProgressBar) dialog.findViewById(R.id.progressBarVideoUpload);
-            progressBar_per = (TextView) dialog.findViewById(R.id.progressBar_per);
+            progressBarVideoUpload = dialog.findViewById(R.id.progressBarVideoUpload);
+            progressBar_per = dialog.findViewById(R.id.progressBar_per);
             dialog.show();
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 

@@ -1,10 +1,6 @@
 package com.project.tikotik.view.videodub_addsound.frag.discover_sound;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.CommonPojo;
-import com.project.tikotik.data.model.FavouriteSoundsPlayList_Pojo;
-import com.project.tikotik.data.model.SoundTrackPojo;
-import com.project.tikotik.data.model.SoundsPlayList_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,14 +21,12 @@ public class SoundPlaylistPresenter<V extends SoundPlaylistIView> extends BasePr
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(result ->
                             {
-                                // The cast assumes sound_categorylist emits SoundsPlayList_Pojo;
-                                // another type throws a ClassCastException.
-                                getMvpView().onSuccessSoundsPlayList((SoundsPlayList_Pojo) result);
+                                getMvpView().onSuccessSoundsPlayList(result);
                             }, error ->
                             {
                                 // Every request in this class reports failures through the view's
                                 // shared onError.
-                                getMvpView().onError((Throwable) error);
+                                getMvpView().onError(error);
                             });
 			    }
 			
@@ -42,15 +36,15 @@ public class SoundPlaylistPresenter<V extends SoundPlaylistIView> extends BasePr
 				{
 					// The category_id is passed to the API as given; its result reaches
 					// onSuccessSoundsTrackList.
-					APIClient.getAPIClient().sound_tracks_list((category_id))
+					APIClient.getAPIClient().sound_tracks_list(category_id)
 							.subscribeOn(Schedulers.computation())
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(result ->
 							{
-								getMvpView().onSuccessSoundsTrackList((SoundTrackPojo)result);
+								getMvpView().onSuccessSoundsTrackList(result);
 							}, error ->
 							{
-								getMvpView().onError((Throwable) error);
+								getMvpView().onError(error);
 							});
 				}
 			@Override
@@ -62,10 +56,10 @@ public class SoundPlaylistPresenter<V extends SoundPlaylistIView> extends BasePr
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(result ->
 							{
-								getMvpView().onSuccessFovouriteSong((CommonPojo)result);
+								getMvpView().onSuccessFovouriteSong(result);
 							}, error ->
 							{
-								getMvpView().onError((Throwable) error);
+								getMvpView().onError(error);
 							});
 				}
 			@Override
@@ -76,10 +70,10 @@ public class SoundPlaylistPresenter<V extends SoundPlaylistIView> extends BasePr
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(result ->
 							{
-								getMvpView().onSuccessgetFovouriteSong((FavouriteSoundsPlayList_Pojo)result);
+								getMvpView().onSuccessgetFovouriteSong(result);
 							}, error ->
 							{
-								getMvpView().onError((Throwable) error);
+								getMvpView().onError(error);
 							});
 				}
 		}
