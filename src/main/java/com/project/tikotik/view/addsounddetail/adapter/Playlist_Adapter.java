@@ -31,12 +31,12 @@ import java.util.List;
 public class Playlist_Adapter extends RecyclerView.Adapter<Playlist_Adapter.MyViewHolder> {
     Context mContext;
     List<SoundTrackPojo.sounds> mlist_arraylist;
-    PlaylistOnClick pagerAdapterClicK;
+    PlaylistOnClick playlistOnClick;
 
 
-    public Playlist_Adapter(Context mContext, PlaylistOnClick pagerAdapterClicK, List<SoundTrackPojo.sounds> mlist_arraylist) {
+    public Playlist_Adapter(Context mContext, PlaylistOnClick playlistOnClick, List<SoundTrackPojo.sounds> mlist_arraylist) {
         this.mContext = mContext;
-        this.pagerAdapterClicK = pagerAdapterClicK;
+        this.playlistOnClick = playlistOnClick;
         this.mlist_arraylist = mlist_arraylist;
     }
 
@@ -76,7 +76,7 @@ public class Playlist_Adapter extends RecyclerView.Adapter<Playlist_Adapter.MyVi
             public void onClick(View view) {
                 // Passes the bound position, not the item, so the receiver must resolve it against
                 // the same list.
-                pagerAdapterClicK.onClickPlaylistItem(position);
+                playlistOnClick.onClickPlaylistItem(position);
             }
         });
         // A recycled row drops the bookmark it showed for another sound.

@@ -28,22 +28,22 @@ public class DiscoverPlaylist1_Adapter  extends RecyclerView.Adapter<DiscoverPla
     Context mContext;
     ArrayList<SoundsPlayList_Pojo> soundsPlayList_pojoArrayList;
 
-    DiscoverPlaylistOnClick pagerAdapterClicK;
+    DiscoverPlaylistOnClick playlistOnClick;
 
     /**
      * The fragment is stored as the click target, so it must implement DiscoverPlaylistOnClick.
      */
     public DiscoverPlaylist1_Adapter(Context mContext, AddSound_Discover_frag addSound_discover_frag, ArrayList<SoundsPlayList_Pojo> soundsPlayList_pojoArrayList) {
         this.mContext = mContext;
-        this.pagerAdapterClicK = addSound_discover_frag;
+        this.playlistOnClick = addSound_discover_frag;
         this.soundsPlayList_pojoArrayList = soundsPlayList_pojoArrayList;
     }
     /**
      * Any other click target, such as an activity that implements DiscoverPlaylistOnClick.
      */
-    public DiscoverPlaylist1_Adapter(Context mContext, DiscoverPlaylistOnClick discoverMySound_frag, ArrayList<SoundsPlayList_Pojo> soundsPlayList_pojoArrayList) {
+    public DiscoverPlaylist1_Adapter(Context mContext, DiscoverPlaylistOnClick playlistOnClick, ArrayList<SoundsPlayList_Pojo> soundsPlayList_pojoArrayList) {
         this.mContext = mContext;
-        this.pagerAdapterClicK = discoverMySound_frag;
+        this.playlistOnClick = playlistOnClick;
         this.soundsPlayList_pojoArrayList = soundsPlayList_pojoArrayList;
     }
 
@@ -64,7 +64,7 @@ public class DiscoverPlaylist1_Adapter  extends RecyclerView.Adapter<DiscoverPla
         holder.tvAll_Playlist1Lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pagerAdapterClicK.onClickAllPlaylistItem(position);
+                playlistOnClick.onClickAllPlaylistItem(position);
             }
         });
     }

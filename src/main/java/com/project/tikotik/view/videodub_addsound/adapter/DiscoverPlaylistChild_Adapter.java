@@ -35,7 +35,7 @@ import java.util.List;
 public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<DiscoverPlaylistChild_Adapter.MyViewHolder> {
 
     Context mContext;
-    DiscoverPlaylistOnClick pagerAdapterClicK;
+    DiscoverPlaylistOnClick playlistOnClick;
    /**
     * Static, so every instance of this adapter shares one player. Both the done click and
     * stream_audio use it.
@@ -50,9 +50,9 @@ public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<Discover
     // position of the item currently selected for playback, -1 when none
     int sel_pos = -1;
 
-    public DiscoverPlaylistChild_Adapter(Context mContext, DiscoverPlaylistOnClick pagerAdapterClicK,  List<Sounds_Pojo> sounds_pojoList) {
+    public DiscoverPlaylistChild_Adapter(Context mContext, DiscoverPlaylistOnClick playlistOnClick,  List<Sounds_Pojo> sounds_pojoList) {
         this.mContext = mContext;
-        this.pagerAdapterClicK = pagerAdapterClicK;
+        this.playlistOnClick = playlistOnClick;
         this.sounds_pojoList = sounds_pojoList;
     }
     /**
@@ -97,8 +97,7 @@ public class DiscoverPlaylistChild_Adapter extends RecyclerView.Adapter<Discover
         holder.ivDone_PlaylistChildLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Sounds_Pojo intro_POJO = sounds_pojoList.get(position);
-                pagerAdapterClicK.onClickPlaylistItem(position, intro_POJO);
+                playlistOnClick.onClickPlaylistItem(position, sounds_pojoList.get(position));
 
                 if (mPlayer != null) {
                     mPlayer.release();

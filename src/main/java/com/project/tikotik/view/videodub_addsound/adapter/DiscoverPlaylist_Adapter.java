@@ -31,7 +31,7 @@ import java.util.ArrayList;
 public class DiscoverPlaylist_Adapter  extends RecyclerView.Adapter<DiscoverPlaylist_Adapter.MyViewHolder> {
 
     Context mContext;
-    DiscoverPlaylistOnClick pagerAdapterClicK;
+    DiscoverPlaylistOnClick playlistOnClick;
 
     ArrayList<SoundsPlayList_Pojo.SoundCategories> soundsPlayList_pojoArrayList;
 
@@ -40,7 +40,7 @@ public class DiscoverPlaylist_Adapter  extends RecyclerView.Adapter<DiscoverPlay
      */
     public DiscoverPlaylist_Adapter(Context mContext, AddSound_Discover_frag addSound_discover_frag, ArrayList<SoundsPlayList_Pojo.SoundCategories> soundsPlayList_pojoArrayList) {
         this.mContext = mContext;
-        this.pagerAdapterClicK = addSound_discover_frag;
+        this.playlistOnClick = addSound_discover_frag;
         this.soundsPlayList_pojoArrayList = soundsPlayList_pojoArrayList;
     }
 
@@ -64,7 +64,7 @@ public class DiscoverPlaylist_Adapter  extends RecyclerView.Adapter<DiscoverPlay
         holder.llPlayList_PlaylistLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pagerAdapterClicK.onClickPlaylistItem(position);
+                playlistOnClick.onClickPlaylistItem(position);
             }
         });
 
