@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Callbacks run on the Android main thread; failures arrive through onError instead.
  */
 public interface PostDubVideoIView extends MvpView {
-    void onSuccessRegister(VideoUpload_pojo response1);
+    void onSuccessRegister(VideoUpload_pojo response);
 
     void onSuccessHashList(Discover_Pojo response);
 

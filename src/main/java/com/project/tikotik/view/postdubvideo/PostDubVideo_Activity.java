@@ -172,9 +172,9 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             // Sizes use integer division. For example, 5,242,880 bytes gives 5120 KB, and the MB
             // line logs 5. A missing file has length 0, so both values are 0.
             int file_size = Integer.parseInt(String.valueOf(file.length() / 1024));
-            long b = file.length() / 1024;
-            Log.e("File_sizeKB", b + "");
-            Log.e("File_sizeMB", b / 1024 + "");
+            long sizeKb = file.length() / 1024;
+            Log.e("File_sizeKB", sizeKb + "");
+            Log.e("File_sizeMB", sizeKb / 1024 + "");
             RequestBody videoBody = RequestBody.create(MediaType.parse("video/mp4"), file);
 
             if (!TextUtils.isEmpty(audio_path)){
@@ -418,10 +418,10 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
         // Request code 0 returns "name" and "id". The id is kept as a tag part for the post call,
         // and the name is appended to the description unchanged.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            String chatUserListPojo = data.getStringExtra("name");
+            String friendName = data.getStringExtra("name");
             String friendId = data.getStringExtra("id");
             tag.add(toRequestBody(friendId));
-            et_description.append(chatUserListPojo);
+            et_description.append(friendName);
         }
     }
 
