@@ -273,13 +273,13 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
     }
 
     /**
-     * user_id is sent as a string. i is passed through unchanged as fav_status.
+     * user_id is sent as a string. favStatus is passed through unchanged as fav_status.
      */
-    public void callFavouriteSongs(Integer sound_id, int i) {
+    public void callFavouriteSongs(Integer sound_id, int favStatus) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("user_id", "" + SharedHelper.getIntKey(activity(), "user_id"));
         map.put("sound_id", sound_id);
-        map.put("fav_status", i);
+        map.put("fav_status", favStatus);
         presenter.AddFavouriteSong(map);
     }
 
@@ -513,7 +513,7 @@ public class AddSound_Detail_Activity extends BaseActivity implements PlaylistOn
 
         // On success, pass one starts pass two with its own output. Pass two stores the result and
         // leaves the screen.
-        long executionId = FFmpeg.executeAsync(command, (executionId1, returnCode) -> {
+        long executionId = FFmpeg.executeAsync(command, (id, returnCode) -> {
             if (returnCode == Config.RETURN_CODE_SUCCESS) {
 
                 try {

@@ -7,6 +7,6 @@ import com.project.tikotik.data.model.FavouriteSoundsPlayList_Pojo;
  * index.
  */
 public interface FavouritePlaylistOnClick {
-    void onClickFav(FavouriteSoundsPlayList_Pojo.FavSongs pos);
-    void onClickPlaylistItem(FavouriteSoundsPlayList_Pojo.FavSongs pos);
+    void onClickFav(FavouriteSoundsPlayList_Pojo.FavSongs sound);
+    void onClickPlaylistItem(FavouriteSoundsPlayList_Pojo.FavSongs sound);
 }

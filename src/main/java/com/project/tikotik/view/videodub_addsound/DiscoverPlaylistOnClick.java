@@ -9,7 +9,7 @@ public interface DiscoverPlaylistOnClick {
 
     void onClickPlaylistItem(int position);
 
-    void onClickPlaylistItem(int position, Sounds_Pojo trackList);
+    void onClickPlaylistItem(int position, Sounds_Pojo sound);
 
     void onClickAllPlaylistItem(int position);
 

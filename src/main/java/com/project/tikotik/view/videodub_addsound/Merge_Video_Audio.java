@@ -66,21 +66,20 @@ public class Merge_Video_Audio extends AsyncTask<String, String, String> {
         public void run() {
             try {
 
-                Movie video1 = MovieCreator.build(video);
+                Movie movie = MovieCreator.build(video);
                 ArrayList<Track> tracks = new ArrayList<>();
-                for (Track t : video1.getTracks()) {
+                for (Track t : movie.getTracks()) {
                     // Every track with the "soun" handler is dropped. Video and other tracks are
                     // kept.
                     if (!"soun".equals(t.getHandler()))
                         tracks.add(t);
                 }
-                AACTrackImpl ad= new AACTrackImpl(new FileDataSourceImpl(audio));
+                AACTrackImpl aacTrack = new AACTrackImpl(new FileDataSourceImpl(audio));
                 // The new audio is cropped to the video's length before being added.
-                Track t=audio_merge_video(video,ad);
-                tracks.add(t);
-                video1.setTracks(tracks);
+                tracks.add(audio_merge_video(video, aacTrack));
+                movie.setTracks(tracks);
 
-                Container mp4file = new DefaultMp4Builder().build(video1);
+                Container mp4file = new DefaultMp4Builder().build(movie);
                 FileChannel fc = new FileOutputStream(new File(output)).getChannel();
                 mp4file.writeContainer(fc);
                 fc.close();

@@ -486,9 +486,9 @@ public class VideoDubRecord_Activity_new extends BaseActivity implements Discove
                 return;
             }
             String[] command = {"-y", "-i", soundPath != null ? soundPath : joined, "-vn", "-c:a", "aac", "-f", "adts", audio};
-            FFmpeg.executeAsync(command, (id2, returnCode2) -> {
+            FFmpeg.executeAsync(command, (audioExecutionId, audioReturnCode) -> {
                 DialogManager.hideProgress();
-                if (returnCode2 != Config.RETURN_CODE_SUCCESS) {
+                if (audioReturnCode != Config.RETURN_CODE_SUCCESS) {
                     Toast.makeText(context, "Could not make the sound", Toast.LENGTH_SHORT).show();
                     return;
                 }

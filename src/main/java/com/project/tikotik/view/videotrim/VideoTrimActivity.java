@@ -89,11 +89,11 @@ public class VideoTrimActivity extends BaseActivity {
             }
             // The video's own sound goes along as the post's audio, as it does from the preview.
             String[] sound = {"-y", "-i", output, "-vn", "-c:a", "aac", "-f", "adts", audio};
-            FFmpeg.executeAsync(sound, (id2, returnCode2) -> {
+            FFmpeg.executeAsync(sound, (soundExecutionId, soundReturnCode) -> {
                 DialogManager.hideProgress();
                 Intent intent = new Intent(context, PostDubVideo_Activity.class);
                 intent.putExtra("dubbed_video_path", output);
-                if (returnCode2 == Config.RETURN_CODE_SUCCESS) {
+                if (soundReturnCode == Config.RETURN_CODE_SUCCESS) {
                     intent.putExtra("dubbed_audio_path", audio);
                 }
                 startActivity(intent);

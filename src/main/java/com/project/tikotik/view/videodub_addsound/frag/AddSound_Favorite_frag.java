@@ -495,7 +495,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
         // This runs asynchronously. On success the first pass chains into the trim, and the second
         // stores the result and leaves this screen. On failure the progress dialog closes and the
         // user is told.
-        long executionId = FFmpeg.executeAsync(command, (executionId1, returnCode) -> {
+        long executionId = FFmpeg.executeAsync(command, (id, returnCode) -> {
 
             if (returnCode == Config.RETURN_CODE_SUCCESS) {
                 try {
