@@ -166,8 +166,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             // path must be non-null here, because substring is called on it. The title defaults to
             // the text after the last "/": "/a/b/dub_12.mp4" gives "dub_12.mp4". When posting, it
             // is replaced by the title field.
-            String temp = path;
-            title = temp.substring(temp.lastIndexOf("/") + 1); // return the string after the last occurrence of "/"
+            title = path.substring(path.lastIndexOf("/") + 1); // return the string after the last occurrence of "/"
             File file = new File(path);
             // Sizes use integer division. For example, 5,242,880 bytes gives 5120 KB, and the MB
             // line logs 5. A missing file has length 0, so both values are 0.
@@ -499,20 +498,18 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             }
         }
 
-        SaveTask st = new SaveTask();
-        st.execute();
+        new SaveTask().execute();
     }
 
     private void getSavedData() {
         class GetTasks extends AsyncTask<Void, Void, List<savedVideoList>> {
             @Override
             protected List<savedVideoList> doInBackground(Void... voids) {
-                List<savedVideoList> savedVideo = DatabaseClient
+                return DatabaseClient
                         .getInstance(getApplicationContext())
                         .getAppDatabase()
                         .servicesListDAO()
                         .getAll();
-                return savedVideo;
             }
 
             @Override
@@ -539,8 +536,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             }
         }
 
-        GetTasks gt = new GetTasks();
-        gt.execute();
+        new GetTasks().execute();
     }
 
     /**
@@ -577,7 +573,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
     }
 
     private void deleteSavedData(savedVideoList savedVidoe) {
-        class SaveTask extends AsyncTask<Void, Void, Void> {
+        class DeleteTask extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
 
@@ -595,8 +591,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             }
         }
 
-        SaveTask st = new SaveTask();
-        st.execute();
+        new DeleteTask().execute();
     }
 
     /**

@@ -56,8 +56,7 @@ public class Merge_Video_Audio extends AsyncTask<String, String, String> {
 
         // The merge runs on its own thread, so doInBackground returns at once and onPostExecute
         // fires before the file exists. Follow-up work belongs in output_VideoAudioMerged.
-        Thread thread=new Thread(runnable);
-        thread.start();
+        new Thread(runnable).start();
         return null;
     }
 
