@@ -230,7 +230,7 @@ public class AddSound_Favorite_frag extends BaseFragment implements SoundPlaylis
     }
 
     @Override
-    public void onSuccessSoundsTrackList(SoundTrackPojo favourte_pojo) {
+    public void onSuccessSoundsTrackList(SoundTrackPojo soundTrackPojo) {
 
     }
 

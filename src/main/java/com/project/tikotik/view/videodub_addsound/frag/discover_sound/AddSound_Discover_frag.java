@@ -76,14 +76,14 @@ public class AddSound_Discover_frag extends BaseFragment implements DiscoverPlay
 			
 			
 			@Override
-			public void onClickPlaylistItem(int position, Sounds_Pojo discoverPlayList_pojo)
+			public void onClickPlaylistItem(int position, Sounds_Pojo sound)
 			{
 				// The stored value is the full address: the fixed storage base followed by the
 				// item's relative audio path.
-				String audioUrl=APIClient.storageUrl()+discoverPlayList_pojo.getAudio();
+				String audioUrl=APIClient.storageUrl()+sound.getAudio();
 				// Save before notifying the host, so the host can already read selected_audioUrl.
 				SharedHelper.putKey(activity(),"selected_audioUrl",audioUrl);
-				discoverDoneOnClick.onClickAddSoundDone(discoverPlayList_pojo);
+				discoverDoneOnClick.onClickAddSoundDone(sound);
 			}
 			
 			@Override
