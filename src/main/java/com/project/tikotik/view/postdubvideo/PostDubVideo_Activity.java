@@ -166,15 +166,14 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             // path must be non-null here, because substring is called on it. The title defaults to
             // the text after the last "/": "/a/b/dub_12.mp4" gives "dub_12.mp4". When posting, it
             // is replaced by the title field.
-            String temp = path;
-            title = temp.substring(temp.lastIndexOf("/") + 1); // return the string after the last occurrence of "/"
+            title = path.substring(path.lastIndexOf("/") + 1); // return the string after the last occurrence of "/"
             File file = new File(path);
             // Sizes use integer division. For example, 5,242,880 bytes gives 5120 KB, and the MB
             // line logs 5. A missing file has length 0, so both values are 0.
             int file_size = Integer.parseInt(String.valueOf(file.length() / 1024));
-            long b = file.length() / 1024;
-            Log.e("File_sizeKB", b + "");
-            Log.e("File_sizeMB", b / 1024 + "");
+            long sizeKb = file.length() / 1024;
+            Log.e("File_sizeKB", sizeKb + "");
+            Log.e("File_sizeMB", sizeKb / 1024 + "");
             RequestBody videoBody = RequestBody.create(MediaType.parse("video/mp4"), file);
 
             if (!TextUtils.isEmpty(audio_path)){
@@ -418,10 +417,10 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
         // Request code 0 returns "name" and "id". The id is kept as a tag part for the post call,
         // and the name is appended to the description unchanged.
         if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
-            String chatUserListPojo = data.getStringExtra("name");
+            String friendName = data.getStringExtra("name");
             String friendId = data.getStringExtra("id");
             tag.add(toRequestBody(friendId));
-            et_description.append(chatUserListPojo);
+            et_description.append(friendName);
         }
     }
 
@@ -499,20 +498,18 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             }
         }
 
-        SaveTask st = new SaveTask();
-        st.execute();
+        new SaveTask().execute();
     }
 
     private void getSavedData() {
         class GetTasks extends AsyncTask<Void, Void, List<savedVideoList>> {
             @Override
             protected List<savedVideoList> doInBackground(Void... voids) {
-                List<savedVideoList> savedVideo = DatabaseClient
+                return DatabaseClient
                         .getInstance(getApplicationContext())
                         .getAppDatabase()
                         .servicesListDAO()
                         .getAll();
-                return savedVideo;
             }
 
             @Override
@@ -539,8 +536,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             }
         }
 
-        GetTasks gt = new GetTasks();
-        gt.execute();
+        new GetTasks().execute();
     }
 
     /**
@@ -577,7 +573,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
     }
 
     private void deleteSavedData(savedVideoList savedVidoe) {
-        class SaveTask extends AsyncTask<Void, Void, Void> {
+        class DeleteTask extends AsyncTask<Void, Void, Void> {
             @Override
             protected Void doInBackground(Void... voids) {
 
@@ -595,8 +591,7 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             }
         }
 
-        SaveTask st = new SaveTask();
-        st.execute();
+        new DeleteTask().execute();
     }
 
     /**
@@ -610,8 +605,8 @@ public class PostDubVideo_Activity extends BaseActivity implements PostDubVideoI
             dialog.setCancelable(false);
             dialog.setTitle(msg);
             dialog.setContentView(R.layout.video_upload_progressbar_layout);
-            progressBarVideoUpload = (ProgressBar) dialog.findViewById(R.id.progressBarVideoUpload);
-            progressBar_per = (TextView) dialog.findViewById(R.id.progressBar_per);
+            progressBarVideoUpload = dialog.findViewById(R.id.progressBarVideoUpload);
+            progressBar_per = dialog.findViewById(R.id.progressBar_per);
             dialog.show();
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
