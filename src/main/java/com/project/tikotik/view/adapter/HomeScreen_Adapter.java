@@ -63,8 +63,7 @@ public class HomeScreen_Adapter extends RecyclerView.Adapter<HomeScreen_Adapter.
         // Passing parent with attachToRoot false applies the row's XML layout params. RecyclerView
         // attaches the view itself.
         View  view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_frag_rowitem, parent, false);
-        MyViewHolder viewHolder=new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -57,8 +57,8 @@ public class HomeScreen_PagerAdapter extends PagerAdapter {
         // view is the key that isViewFromObject matches.
         View itemView = mLayoutInflater.inflate(R.layout.home_frag_rowitem, container, false);
 
-        RelativeLayout rrGuestProfile_HomeFragLay = (RelativeLayout) itemView.findViewById(R.id.rrGuestProfile_HomeFragLay);
-        ImageView ivSoundTrack_HomeFragLay = (ImageView) itemView.findViewById(R.id.ivSoundTrack_HomeFragLay);
+        RelativeLayout rrGuestProfile_HomeFragLay = itemView.findViewById(R.id.rrGuestProfile_HomeFragLay);
+        ImageView ivSoundTrack_HomeFragLay = itemView.findViewById(R.id.ivSoundTrack_HomeFragLay);
 
 
         notifyDataSetChanged();

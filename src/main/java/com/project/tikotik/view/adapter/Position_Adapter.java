@@ -32,8 +32,7 @@ public class Position_Adapter extends RecyclerView.Adapter<Position_Adapter.MyVi
             @Override
             public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.position_items, parent, false);
-                MyViewHolder vh = new MyViewHolder(view);
-                return vh;
+                return new MyViewHolder(view);
             }
 
             public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {

@@ -35,8 +35,7 @@ public class Position_Text_Adapter extends RecyclerView.Adapter<Position_Text_Ad
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.position_items, parent, false);
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {

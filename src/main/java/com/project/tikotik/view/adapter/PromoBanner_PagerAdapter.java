@@ -44,7 +44,7 @@ public class PromoBanner_PagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = mLayoutInflater.inflate(R.layout.bannerpromo_rowitem, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.ivImage_BannerPromoRowitem);
+        ImageView imageView = itemView.findViewById(R.id.ivImage_BannerPromoRowitem);
         imageView.setImageResource(mbannerContents.get(position));
         // The pager adapter must add the page to the container itself. The returned view is the
         // key later matched in isViewFromObject and removed in destroyItem.
