@@ -103,12 +103,11 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
                 // "post_user" means this list was opened to pick a user. Any other value opens the
                 // profile instead.
                 if (SharedHelper.getKey(context, "search").equals("post_user")) {
-                    // The result carries the id and first name. setResult(-1) is RESULT_OK, and
-                    // the hosting Activity finishes at once.
+                    // The result carries the id and first name, and the Activity finishes at once.
                     Intent intent = new Intent();
                     intent.putExtra("id", discover_pojos.get(position).getId());
                     intent.putExtra("name", discover_pojos.get(position).getFirstName());
-                    ((Activity) v.getContext()).setResult(-1, intent);
+                    ((Activity) v.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) v.getContext()).finish();
                 } else {
                     Intent in = new Intent(context, GuestProfile_Activity.class);

@@ -126,7 +126,7 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
                     // "ann" give " 12" and " @ann".
                     intent.putExtra("id", " " + discover_pojos.get(position).getId());
                     intent.putExtra("name", " " + "@" +  discover_pojos.get(position).getFirstName());
-                    ((Activity) v.getContext()).setResult(-1, intent);
+                    ((Activity) v.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) v.getContext()).finish();
                 } else if (search.equals("hash")) {
                     Intent intent = new Intent();
@@ -134,7 +134,7 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
                     // name.
                     intent.putExtra("id", "" + discover_pojos.get(position).getId());
                     intent.putExtra("name", discover_pojos.get(position).getFirstName());
-                    ((Activity) v.getContext()).setResult(-1, intent);
+                    ((Activity) v.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) v.getContext()).finish();
                 } else if (search.equals("user")) {
                     Intent in = new Intent(context, GuestProfile_Activity.class);
