@@ -30,20 +30,20 @@ import java.util.List;
 public class DiscoverTrendingChild_Adapter extends RecyclerView.Adapter<DiscoverTrendingChild_Adapter.MyViewHolder> {
     Context context;
     List<Discover_Pojo.Video_> cover_ArrayList;
-    DiscoverTrending_Adapter.MyViewHolder mmyViewHolder;
+    DiscoverTrending_Adapter.MyViewHolder parentHolder;
     String from;
     int clickPosition = 0;
 
     /**
-     * mmyViewHolder is the outer row's holder. Its adapter position is read only when a row is
+     * parentHolder is the outer row's holder. Its adapter position is read only when a row is
      * tapped, so it reflects the outer list at that moment, not at construction.
      */
     public DiscoverTrendingChild_Adapter(Context context, List<Discover_Pojo.Video_> cover_ArrayList, int clickPosition,
-                                         DiscoverTrending_Adapter.MyViewHolder mmyViewHolder) {
+                                         DiscoverTrending_Adapter.MyViewHolder parentHolder) {
         this.context = context;
         this.cover_ArrayList = cover_ArrayList;
         this.clickPosition = clickPosition;
-        this.mmyViewHolder = mmyViewHolder;
+        this.parentHolder = parentHolder;
 
     }
 
@@ -73,11 +73,11 @@ public class DiscoverTrendingChild_Adapter extends RecyclerView.Adapter<Discover
                 // Stored before startActivity, so the value is already set when the new activity
                 // starts.
                 SharedHelper.putKey(context, "video_view", "hash_tag");
-                Log.e("Position", "Parent: " + mmyViewHolder.getAdapterPosition() + " Child: " + position);
+                Log.e("Position", "Parent: " + parentHolder.getAdapterPosition() + " Child: " + position);
                 Intent mintent = new Intent(context, ViewVideosActivity.class);
                 // Both positions are sent as strings. getAdapterPosition returns
                 // RecyclerView.NO_POSITION (-1) when the holder is not currently laid out.
-                mintent.putExtra("position", "" + mmyViewHolder.getAdapterPosition());
+                mintent.putExtra("position", "" + parentHolder.getAdapterPosition());
                 mintent.putExtra("position_list", "" + myViewHolder.getAdapterPosition());
                 // Uses the position captured at bind time, unlike the two extras above, which are
                 // read at tap time.

@@ -15,7 +15,7 @@ public class HashList$MyViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if hastag_item_text is missing from the layout or is not a TextView.
-    target.user = Utils.findRequiredViewAsType(source, R.id.hastag_item_text, "field 'user'", TextView.class);
+    target.hashTag = Utils.findRequiredViewAsType(source, R.id.hastag_item_text, "field 'hashTag'", TextView.class);
   }
 
   @Override
@@ -25,6 +25,6 @@ public class HashList$MyViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.user = null;
+    target.hashTag = null;
   }
 }

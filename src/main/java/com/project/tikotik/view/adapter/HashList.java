@@ -43,7 +43,7 @@ public class HashList extends RecyclerView.Adapter<HashList.MyViewHolder> {
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // Concatenating with "" shows a null tag name as the text "null" instead of failing.
-        holder.user.setText("" + discover_pojos.get(position).getHagtagName());
+        holder.hashTag.setText("" + discover_pojos.get(position).getHagtagName());
 
 
         // The context must be a PostDubVideo_Activity. The cast runs on tap and throws otherwise.
@@ -64,7 +64,7 @@ public class HashList extends RecyclerView.Adapter<HashList.MyViewHolder> {
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @BindView(R.id.hastag_item_text)
-        TextView user;
+        TextView hashTag;
 
 
         MyViewHolder(View view) {

@@ -23,8 +23,7 @@ public class SavedideoAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // The image field is named ivTrendImage_TrendChildLay but is bound to item_viedo_image.
-    target.ivTrendImage_TrendChildLay = Utils.findRequiredViewAsType(source, R.id.item_viedo_image, "field 'ivTrendImage_TrendChildLay'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.item_viedo_image, "field 'image'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.item_viedo_title, "field 'title'", TextView.class);
     target.item_viedo_description = Utils.findRequiredViewAsType(source, R.id.item_viedo_description, "field 'item_viedo_description'", TextView.class);
   }
@@ -38,7 +37,7 @@ public class SavedideoAdapter$MyViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     // Drops the holder's references to the three row views.
-    target.ivTrendImage_TrendChildLay = null;
+    target.image = null;
     target.title = null;
     target.item_viedo_description = null;
   }

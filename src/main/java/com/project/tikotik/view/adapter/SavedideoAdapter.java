@@ -37,9 +37,9 @@ public class SavedideoAdapter extends RecyclerView.Adapter<SavedideoAdapter.MyVi
      * The item is removed by equality, not by index. pos only gates the call, so -1 removes
      * nothing. All rows are redrawn afterwards.
      */
-    public void removeAddedItem(savedVideoList trackList, int pos) {
+    public void removeAddedItem(savedVideoList savedVideo, int pos) {
         if (pos != -1) {
-            videosList_pojos.remove(trackList);
+            videosList_pojos.remove(savedVideo);
             notifyDataSetChanged();
         }
     }
@@ -55,14 +55,14 @@ public class SavedideoAdapter extends RecyclerView.Adapter<SavedideoAdapter.MyVi
         // A failing record is logged and left partly filled. The click listener below is still
         // attached.
         try {
-            savedVideoList trackList = videosList_pojos.get(position);
+            savedVideoList savedVideo = videosList_pojos.get(position);
             // Glide is given the video path itself as the thumbnail source.
             Glide
                     .with(context)
-                    .load("" + trackList.getVideo_path())
-                    .into(holder.ivTrendImage_TrendChildLay);
-            holder.title.setText(trackList.getTitle());
-            holder.item_viedo_description.setText(trackList.getDescription());
+                    .load("" + savedVideo.getVideo_path())
+                    .into(holder.image);
+            holder.title.setText(savedVideo.getTitle());
+            holder.item_viedo_description.setText(savedVideo.getDescription());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public class SavedideoAdapter extends RecyclerView.Adapter<SavedideoAdapter.MyVi
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.item_viedo_image)
-        ImageView ivTrendImage_TrendChildLay;
+        ImageView image;
         @BindView(R.id.item_viedo_title)
         TextView title;
         @BindView(R.id.item_viedo_description)
