@@ -85,7 +85,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
 
         // Compared with the followed user's id below. The button is hidden on the row whose id
         // equals the value stored under user_id.
-        int guest_id = SharedHelper.getIntKey(mContext, "user_id");
+        int user_id = SharedHelper.getIntKey(mContext, "user_id");
 
 
         // Opens the guest profile of the followed user shown in the row, as a string extra.
@@ -106,7 +106,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.MyViewHold
         holder.follow_btn.setVisibility(View.VISIBLE);
         if (mlist_arraylist.get(position).getStatus() != null) {
             // With a non-null status, getFollowing() must also be non-null here.
-            if (mlist_arraylist.get(position).getFollowing().getId() == (guest_id)) {
+            if (mlist_arraylist.get(position).getFollowing().getId() == (user_id)) {
                 holder.follow_btn.setVisibility(View.GONE);
             } else {
 

@@ -34,28 +34,28 @@ public class HomeScreen_Adapter extends RecyclerView.Adapter<HomeScreen_Adapter.
   * This constructor stores the Home_Fragment as pagerAdapterClicK and leaves adapterOnClick null.
   * Each instance gets exactly one of the two listeners.
   */
- public HomeScreen_Adapter(Context context, Home_Fragment pagerAdapterOnClick, ArrayList<String> slidercarlist_arraylist) {
+ public HomeScreen_Adapter(Context context, Home_Fragment pagerAdapterOnClick, ArrayList<String> videoUrls) {
   this.mContext = context;
   this.pagerAdapterClicK=pagerAdapterOnClick;
-  this.mlist_arraylist =slidercarlist_arraylist;
+  this.mlist_arraylist =videoUrls;
 }
 
     /**
      * This constructor sets adapterOnClick from the activity and leaves pagerAdapterClicK null.
      */
-    public HomeScreen_Adapter(Context context, ViewVideosActivity pagerAdapterOnClick, ArrayList<String> slidercarlist_arraylist) {
+    public HomeScreen_Adapter(Context context, ViewVideosActivity adapterOnClick, ArrayList<String> videoUrls) {
         this.mContext = context;
-        this.adapterOnClick=pagerAdapterOnClick;
-        this.mlist_arraylist =slidercarlist_arraylist;
+        this.adapterOnClick=adapterOnClick;
+        this.mlist_arraylist =videoUrls;
     }
 
     /**
      * This constructor sets adapterOnClick from the fragment and leaves pagerAdapterClicK null.
      */
-    public HomeScreen_Adapter(Context context, ViewVideosFragment pagerAdapterOnClick, ArrayList<String> slidercarlist_arraylist) {
+    public HomeScreen_Adapter(Context context, ViewVideosFragment adapterOnClick, ArrayList<String> videoUrls) {
         this.mContext = context;
-        this.adapterOnClick=pagerAdapterOnClick;
-        this.mlist_arraylist =slidercarlist_arraylist;
+        this.adapterOnClick=adapterOnClick;
+        this.mlist_arraylist =videoUrls;
     }
 
     @Override

@@ -23,14 +23,14 @@ public class HomeScreen_PagerAdapter extends PagerAdapter {
 
     Context mContext;
     LayoutInflater mLayoutInflater;
-    ArrayList<String> slidercarlist_arraylist;
+    ArrayList<String> videoUrls;
     PagerAdapterOnClick pagerAdapterClicK;
 
 
 
- public HomeScreen_PagerAdapter(Context context, Home_Fragment pagerAdapterOnClick, ArrayList<String> slidercarlist_arraylist) {
+ public HomeScreen_PagerAdapter(Context context, Home_Fragment pagerAdapterOnClick, ArrayList<String> videoUrls) {
   this.mContext = context;
-    this.slidercarlist_arraylist =slidercarlist_arraylist;
+    this.videoUrls =videoUrls;
     this.pagerAdapterClicK=pagerAdapterOnClick;
 
     // The inflater comes from the given context, so the context must not be null.
@@ -39,7 +39,7 @@ public class HomeScreen_PagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return slidercarlist_arraylist.size();
+        return videoUrls.size();
     }
 
 

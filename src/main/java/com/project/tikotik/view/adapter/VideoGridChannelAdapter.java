@@ -108,13 +108,12 @@ public class VideoGridChannelAdapter extends RecyclerView.Adapter<VideoGridChann
             rb = itemView.findViewById(R.id.iv_radio_option);
             // Tile is a quarter of screen width and square, e.g. 1080 px wide gives 270 x 270.
             // Margins are 5 raw pixels, not dp.
-            int screenWidth = (UIUtils.getScreenWidth())/4;
-            int screenHeight =screenWidth;
+            int size = (UIUtils.getScreenWidth())/4;
             // The cast needs the image's parent in item_grid_video to be a FrameLayout, otherwise
             // it throws ClassCastException.
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)mIv.getLayoutParams();
-            layoutParams.width = screenWidth;
-            layoutParams.height = screenHeight;
+            layoutParams.width = size;
+            layoutParams.height = size;
             layoutParams.bottomMargin = 5;
             layoutParams.topMargin = 5;
             layoutParams.leftMargin = 5;
