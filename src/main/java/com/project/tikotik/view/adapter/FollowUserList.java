@@ -23,12 +23,12 @@ import java.util.ArrayList;
 public class FollowUserList extends RecyclerView.Adapter<FollowUserList.MyViewHolder> {
 
     Context context;
-    ArrayList<ChatUserList_Pojo> discover_pojos;
+    ArrayList<ChatUserList_Pojo> users;
 
 
-    public FollowUserList(Context context, ArrayList<ChatUserList_Pojo> discover_pojos) {
+    public FollowUserList(Context context, ArrayList<ChatUserList_Pojo> users) {
         this.context = context;
-        this.discover_pojos = discover_pojos;
+        this.users = users;
 
     }
 
@@ -45,7 +45,7 @@ public class FollowUserList extends RecyclerView.Adapter<FollowUserList.MyViewHo
 
         // The "@" is for display only. The name passed on click is "first last" without it.
         // getChatFollowing must be non-null for every row.
-        holder.user.setText("@" + discover_pojos.get(position).getChatFollowing().getFirstName() + " " + discover_pojos.get(position).getChatFollowing().getLastName());
+        holder.user.setText("@" + users.get(position).getChatFollowing().getFirstName() + " " + users.get(position).getChatFollowing().getLastName());
 
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class FollowUserList extends RecyclerView.Adapter<FollowUserList.MyViewHo
             // host throws ClassCastException there.
             @Override
             public void onClick(View view) {
-                ((PostDubVideo_Activity) context).addFriendName(discover_pojos.get(position).getChatFollowing().getFirstName() + " " + discover_pojos.get(position).getChatFollowing().getLastName());
+                ((PostDubVideo_Activity) context).addFriendName(users.get(position).getChatFollowing().getFirstName() + " " + users.get(position).getChatFollowing().getLastName());
 
             }
         });
@@ -61,7 +61,7 @@ public class FollowUserList extends RecyclerView.Adapter<FollowUserList.MyViewHo
 
     @Override
     public int getItemCount() {
-        return discover_pojos.size();
+        return users.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

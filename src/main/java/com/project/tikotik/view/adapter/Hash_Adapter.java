@@ -27,13 +27,13 @@ import java.util.ArrayList;
  */
 public class Hash_Adapter extends RecyclerView.Adapter<Hash_Adapter.MyViewHolder> {
     Context context;
-    ArrayList<HashSearch_Pojo> discover_pojos;
+    ArrayList<HashSearch_Pojo> hashTags;
     ArrayList<String> stringArrayList;
 
 
-    public Hash_Adapter(Context context, ArrayList<HashSearch_Pojo> discover_pojos) {
+    public Hash_Adapter(Context context, ArrayList<HashSearch_Pojo> hashTags) {
         this.context = context;
-        this.discover_pojos = discover_pojos;
+        this.hashTags = hashTags;
 
     }
 
@@ -49,7 +49,7 @@ public class Hash_Adapter extends RecyclerView.Adapter<Hash_Adapter.MyViewHolder
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
 
-        holder.user.setText("" + discover_pojos.get(position).getTagName());
+        holder.user.setText("" + hashTags.get(position).getTagName());
 
         // The avatar is hidden for every row, whatever the search mode.
         holder.user_img.setVisibility(View.GONE);
@@ -61,11 +61,11 @@ public class Hash_Adapter extends RecyclerView.Adapter<Hash_Adapter.MyViewHolder
         if (search.equals("post_user")) {
             holder.user_img.setVisibility(View.GONE);
 
-            holder.user.setText("" + discover_pojos.get(position).getTagName());
+            holder.user.setText("" + hashTags.get(position).getTagName());
         } else if (search.equals("hash")) {
             holder.user_img.setVisibility(View.GONE);
 
-            holder.user.setText("" + discover_pojos.get(position).getTagName());
+            holder.user.setText("" + hashTags.get(position).getTagName());
 
         }
 
@@ -82,22 +82,22 @@ public class Hash_Adapter extends RecyclerView.Adapter<Hash_Adapter.MyViewHolder
                     // "id" and "name" go back to the caller through the intent.
                     Intent intent = new Intent();
                     // The id is sent as a String, so the caller must read it with getStringExtra.
-                    intent.putExtra("id", "" + discover_pojos.get(position).getId());
-                    intent.putExtra("name", discover_pojos.get(position).getTagName());
+                    intent.putExtra("id", "" + hashTags.get(position).getId());
+                    intent.putExtra("name", hashTags.get(position).getTagName());
                     ((Activity) view.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) view.getContext()).finish();
 
 
                 } else if (search.equals("hash")) {
                     Intent intent = new Intent();
-                    intent.putExtra("id", "" + discover_pojos.get(position).getId());
-                    intent.putExtra("name", discover_pojos.get(position).getTagName());
+                    intent.putExtra("id", "" + hashTags.get(position).getId());
+                    intent.putExtra("name", hashTags.get(position).getTagName());
                     ((Activity) view.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) view.getContext()).finish();
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("id", "" + discover_pojos.get(position).getId());
-                    intent.putExtra("name", discover_pojos.get(position).getTagName());
+                    intent.putExtra("id", "" + hashTags.get(position).getId());
+                    intent.putExtra("name", hashTags.get(position).getTagName());
                     ((Activity) view.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) view.getContext()).finish();
                 }
@@ -107,7 +107,7 @@ public class Hash_Adapter extends RecyclerView.Adapter<Hash_Adapter.MyViewHolder
 
     @Override
     public int getItemCount() {
-        return discover_pojos.size();
+        return hashTags.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -28,12 +28,12 @@ import java.util.List;
  */
 public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapter.MyViewHolder> {
 
-    List<LanguageResponse.Data> discover_pojos;
+    List<LanguageResponse.Data> languages;
     List<LanguageResponse.Data> selectedLanguage=new ArrayList<>();
     Context context;
-    public LanguageListAdapter(Context context, List<LanguageResponse.Data> discover_pojos){
+    public LanguageListAdapter(Context context, List<LanguageResponse.Data> languages){
         this.context=context;
-        this.discover_pojos=discover_pojos;
+        this.languages=languages;
     }
 
     @Override
@@ -45,21 +45,21 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
 
         // ic_taj_ic is shown while the image loads and if loading fails.
-        Glide.with(context).load(discover_pojos.get(position).getImage())
+        Glide.with(context).load(languages.get(position).getImage())
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_taj_ic).dontAnimate().error(R.drawable.ic_taj_ic))
                 .into(myViewHolder.languageImage);
 
         // A recycled holder shows the tick of this row's language, not that of the row it showed before.
-        myViewHolder.select.setVisibility(selectedLanguage.contains(discover_pojos.get(position)) ? View.VISIBLE : View.GONE);
+        myViewHolder.select.setVisibility(selectedLanguage.contains(languages.get(position)) ? View.VISIBLE : View.GONE);
 
         // Pre-ticks the row when its ISO code equals that of any entry in
         // ActivityManager.languageData and it is not in the selection yet (a row the user unticked is
         // ticked again when it is bound again). A null getiSO() on a stored entry throws here.
         for (int i=0;i<ActivityManager.languageData.size();i++) {
-            if (ActivityManager.languageData.get(i).getiSO().equals(discover_pojos.get(position).getiSO())
-                    && !selectedLanguage.contains(discover_pojos.get(position))) {
+            if (ActivityManager.languageData.get(i).getiSO().equals(languages.get(position).getiSO())
+                    && !selectedLanguage.contains(languages.get(position))) {
                 myViewHolder.select.setVisibility(View.VISIBLE);
-                selectedLanguage.add(discover_pojos.get(position));
+                selectedLanguage.add(languages.get(position));
             }
         }
 
@@ -72,11 +72,11 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
                 if (myViewHolder.select.getVisibility() == View.VISIBLE){
                     myViewHolder.select.setVisibility(View.GONE);
                     if (selectedLanguage.size() != 0) {
-                        selectedLanguage.remove(discover_pojos.get(position));
+                        selectedLanguage.remove(languages.get(position));
                     }
                 }else{
                     myViewHolder.select.setVisibility(View.VISIBLE);
-                    selectedLanguage.add(discover_pojos.get(position));
+                    selectedLanguage.add(languages.get(position));
 
                 }
                 ((LanguageActivity)context).SelectedLnaguage(selectedLanguage);
@@ -87,7 +87,7 @@ public class LanguageListAdapter extends RecyclerView.Adapter<LanguageListAdapte
 
     @Override
     public int getItemCount() {
-        return discover_pojos.size();
+        return languages.size();
     }
 
 

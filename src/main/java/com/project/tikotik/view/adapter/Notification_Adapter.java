@@ -32,15 +32,15 @@ import java.util.List;
  * Notification list adapter. It shows the items in reverse of the order the caller's list had.
  */
 public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adapter.MyViewHolder> {
-    List<NotificationPojo.NotificationData> discover_pojos;
+    List<NotificationPojo.NotificationData> notifications;
     Context context;
     Notification_Fragment fragment;
-    public Notification_Adapter( Context context,List<NotificationPojo.NotificationData> discover_pojos,Notification_Fragment fragment){
+    public Notification_Adapter( Context context,List<NotificationPojo.NotificationData> notifications,Notification_Fragment fragment){
         this.context=context;
         // Reverses the caller's list in place, so the fragment sees the change too. For example,
         // [a, b, c] becomes [c, b, a].
-        Collections.reverse(discover_pojos);
-        this.discover_pojos=discover_pojos;
+        Collections.reverse(notifications);
+        this.notifications=notifications;
         this.fragment=fragment;
     }
 
@@ -53,19 +53,19 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
         // viewStatus 0 gets the view_notifiction_bg background. Any other value gets white. The
         // color is set on every bind, so recycled rows never keep the wrong one.
-        if (discover_pojos.get(position).getViewStatus()==0){
+        if (notifications.get(position).getViewStatus()==0){
             myViewHolder.linearLayout.setBackgroundResource(R.color.view_notifiction_bg);
         }else{
             myViewHolder.linearLayout.setBackgroundResource(R.color.white);
         }
-        myViewHolder.user.setText(discover_pojos.get(position).getSend_user_name());
+        myViewHolder.user.setText(notifications.get(position).getSend_user_name());
         // Concatenating with "" hands setText a String. A number is then shown as text and never
         // read as a resource id, and null shows as "null".
-        myViewHolder.user_message.setText(""+ discover_pojos.get(position).getNotification());
-        myViewHolder.time.setText(""+ discover_pojos.get(position).getDate());
+        myViewHolder.user_message.setText(""+ notifications.get(position).getNotification());
+        myViewHolder.time.setText(""+ notifications.get(position).getDate());
         // user_profile is shown while the avatar loads and when loading fails.
         Glide.with(context)
-                .load(discover_pojos.get(position).getSend_user_profile())
+                .load(notifications.get(position).getSend_user_profile())
                 .apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile))
                 .into(myViewHolder.user_img);
 
@@ -80,14 +80,14 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
             @Override
             public void onClick(View v) {
                 // A row tap sends this item's id and status to the fragment.
-                fragment.callNotificationView(discover_pojos.get(position).getId(),discover_pojos.get(position).getStatus());
+                fragment.callNotificationView(notifications.get(position).getId(),notifications.get(position).getStatus());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return discover_pojos.size();
+        return notifications.size();
     }
 
 
@@ -124,7 +124,7 @@ public class Notification_Adapter extends RecyclerView.Adapter<Notification_Adap
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()){
                     case R.id.action_delete:
-                        fragment.callNotificationDelete(discover_pojos.get(Position).getId());
+                        fragment.callNotificationDelete(notifications.get(Position).getId());
                         break;
                 }
                 // Returns false for every item, delete included.

@@ -32,12 +32,12 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
 
     Context context;
     ArrayList<String> stringArrayList;
-    ArrayList<User_Pojo> discover_pojos;
+    ArrayList<User_Pojo> users;
 
 
-    public Search_Adapter(Context context, ArrayList<User_Pojo> campaign_pojos) {
+    public Search_Adapter(Context context, ArrayList<User_Pojo> users) {
         this.context = context;
-        this.discover_pojos = campaign_pojos;
+        this.users = users;
 
 
     }
@@ -84,17 +84,17 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
         // Avatar loads only for a non-null image. The same user_profile drawable is used as both
         // placeholder and error image, and dontAnimate skips the fade. A user without an image
         // gets the user_profile drawable, so a recycled row drops the previous user's avatar.
-        if (discover_pojos.get(position).getImage() != null) {
-            Glide.with(context).load(discover_pojos.get(position).getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile)).into(holder.user_img);
+        if (users.get(position).getImage() != null) {
+            Glide.with(context).load(users.get(position).getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile)).into(holder.user_img);
         } else {
             Glide.with(context).clear(holder.user_img);
             holder.user_img.setImageResource(R.drawable.user_profile);
         }
 
         // The name is first name, a space, then last name. A null part prints as "null".
-        holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
+        holder.user.setText(users.get(position).getFirstName() + " " + users.get(position).getLastName());
         // The bio is shown under the name; a missing bio leaves it empty.
-        holder.user_bio.setText(discover_pojos.get(position).getUserBio() != null ? discover_pojos.get(position).getUserBio() : "");
+        holder.user_bio.setText(users.get(position).getUserBio() != null ? users.get(position).getUserBio() : "");
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,14 +105,14 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
                 if (SharedHelper.getKey(context, "search").equals("post_user")) {
                     // The result carries the id and first name, and the Activity finishes at once.
                     Intent intent = new Intent();
-                    intent.putExtra("id", discover_pojos.get(position).getId());
-                    intent.putExtra("name", discover_pojos.get(position).getFirstName());
+                    intent.putExtra("id", users.get(position).getId());
+                    intent.putExtra("name", users.get(position).getFirstName());
                     ((Activity) v.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) v.getContext()).finish();
                 } else {
                     Intent in = new Intent(context, GuestProfile_Activity.class);
                     // The guest id is passed as a String.
-                    in.putExtra("guest_id", ""+discover_pojos.get(position).getId());
+                    in.putExtra("guest_id", ""+users.get(position).getId());
                     context.startActivity(in);
                 }
             }
@@ -124,6 +124,6 @@ public class Search_Adapter extends RecyclerView.Adapter<Search_Adapter.MyViewHo
     @Override
     public int getItemCount() {
         // No null check here, so the list must be non-null from construction on.
-        return discover_pojos.size();
+        return users.size();
     }
 }

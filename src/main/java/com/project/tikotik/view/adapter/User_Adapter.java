@@ -32,12 +32,12 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
 
     Context context;
     ArrayList<String> stringArrayList;
-    ArrayList<User_Pojo> discover_pojos;
+    ArrayList<User_Pojo> users;
 
 
-    public User_Adapter(Context context, ArrayList<User_Pojo> discover_pojos) {
+    public User_Adapter(Context context, ArrayList<User_Pojo> users) {
         this.context = context;
-        this.discover_pojos = discover_pojos;
+        this.users = users;
 
 
     }
@@ -81,8 +81,8 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        if (discover_pojos.get(position).getImage() != null) {
-            Glide.with(context).load(discover_pojos.get(position).getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile)).into(holder.user_img);
+        if (users.get(position).getImage() != null) {
+            Glide.with(context).load(users.get(position).getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile).dontAnimate().error(R.drawable.user_profile)).into(holder.user_img);
         } else {
             // A user without an image gets the default avatar, not the recycled row's.
             Glide.with(context).clear(holder.user_img);
@@ -90,7 +90,7 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
         }
 
         // The bio is shown under the name; a missing bio leaves it empty.
-        holder.user_bio.setText(discover_pojos.get(position).getUserBio() != null ? discover_pojos.get(position).getUserBio() : "");
+        holder.user_bio.setText(users.get(position).getUserBio() != null ? users.get(position).getUserBio() : "");
 
         // This is read once per bind and captured by the click listener. A tap acts on the mode at
         // bind time, not at tap time.
@@ -101,17 +101,17 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
             // Visibility is set in every known branch because holders are recycled and "hash"
             // hides the avatar.
             holder.user_img.setVisibility(View.VISIBLE);
-            holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
+            holder.user.setText(users.get(position).getFirstName() + " " + users.get(position).getLastName());
 
 
         } else if (search.equals("hash")) {
             // GONE also removes the avatar's layout space.
             holder.user_img.setVisibility(View.GONE);
-            holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
+            holder.user.setText(users.get(position).getFirstName() + " " + users.get(position).getLastName());
 
         } else if (search.equals("user")) {
             holder.user_img.setVisibility(View.VISIBLE);
-            holder.user.setText(discover_pojos.get(position).getFirstName() + " " + discover_pojos.get(position).getLastName());
+            holder.user.setText(users.get(position).getFirstName() + " " + users.get(position).getLastName());
 
         }
 
@@ -124,21 +124,21 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
                     Intent intent = new Intent();
                     // Both values get a leading space, and the name gets "@". Id 12 and first name
                     // "ann" give " 12" and " @ann".
-                    intent.putExtra("id", " " + discover_pojos.get(position).getId());
-                    intent.putExtra("name", " " + "@" +  discover_pojos.get(position).getFirstName());
+                    intent.putExtra("id", " " + users.get(position).getId());
+                    intent.putExtra("name", " " + "@" +  users.get(position).getFirstName());
                     ((Activity) v.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) v.getContext()).finish();
                 } else if (search.equals("hash")) {
                     Intent intent = new Intent();
                     // The hash result sends the id as a String with no prefix, plus the raw first
                     // name.
-                    intent.putExtra("id", "" + discover_pojos.get(position).getId());
-                    intent.putExtra("name", discover_pojos.get(position).getFirstName());
+                    intent.putExtra("id", "" + users.get(position).getId());
+                    intent.putExtra("name", users.get(position).getFirstName());
                     ((Activity) v.getContext()).setResult(Activity.RESULT_OK, intent);
                     ((Activity) v.getContext()).finish();
                 } else if (search.equals("user")) {
                     Intent in = new Intent(context, GuestProfile_Activity.class);
-                    in.putExtra("guest_id", ""+discover_pojos.get(position).getId());
+                    in.putExtra("guest_id", ""+users.get(position).getId());
                     context.startActivity(in);
                 }
 
@@ -152,6 +152,6 @@ public class User_Adapter extends RecyclerView.Adapter<User_Adapter.MyViewHolder
     @Override
     public int getItemCount() {
         // The list must be non-null.
-        return discover_pojos.size();
+        return users.size();
     }
 }
