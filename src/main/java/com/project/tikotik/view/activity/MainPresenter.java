@@ -1,10 +1,6 @@
 package com.project.tikotik.view.activity;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.CommentPost_Pojo;
-import com.project.tikotik.data.model.CommentsList_Pojo;
-import com.project.tikotik.data.model.CommonPojo;
-import com.project.tikotik.data.model.Follow_Pojo;
 import com.project.tikotik.data.network.APIClient;
 import com.project.tikotik.view.adapter.CommentsAdapter;
 
@@ -30,10 +26,9 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
 
                                @Override
                                public void accept(List response) throws Exception {
-                                   List<CommentsList_Pojo> List = response;
                                     // The adapter is built here, so the view receives one ready to
                                     // attach rather than the raw comment list.
-                                    CommentsAdapter commentsAdapter = new CommentsAdapter(getMvpView().activity(), List);
+                                    CommentsAdapter commentsAdapter = new CommentsAdapter(getMvpView().activity(), response);
                                    getMvpView().onSuccess(commentsAdapter);
                                }
                            },
@@ -52,9 +47,7 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                            // If the response is not a CommentPost_Pojo, the cast throws inside
-                            // the consumer and the error handler below receives it.
-                            getMvpView().onSuccessComment((CommentPost_Pojo) response);
+                            getMvpView().onSuccessComment(response);
 
                         },
                         throwable -> getMvpView().onError(throwable)));
@@ -67,7 +60,7 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                            getMvpView().onSuccessNotificationCount((CommonPojo) response);
+                            getMvpView().onSuccessNotificationCount(response);
 
                         },
                         throwable -> getMvpView().onError(throwable)));
@@ -76,13 +69,13 @@ public class MainPresenter<V extends  MainIView> extends BasePresenter<V> implem
     @Override
     public void set_share_count(String vibez_id) {
 
-        // The success callback gets the response cast to Follow_Pojo. Any failure reaches the view
-        // through onError, as with the other requests.
+        // The success callback gets the Follow_Pojo. Any failure reaches the view through onError,
+        // as with the other requests.
         addDisposable(APIClient.getAPIClient().PutShareCount(vibez_id)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                            getMvpView().onSuccessShareCount((Follow_Pojo) response);
+                            getMvpView().onSuccessShareCount(response);
 
                         },
                         throwable -> getMvpView().onError(throwable)));

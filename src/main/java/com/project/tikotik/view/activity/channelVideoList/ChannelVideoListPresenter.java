@@ -3,7 +3,6 @@ package com.project.tikotik.view.activity.channelVideoList;
 import android.app.ProgressDialog;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.ChannelVideoList_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,11 +20,10 @@ public class ChannelVideoListPresenter<V extends ChannelVideoListIView> extends 
         // both callbacks may touch widgets.
         APIClient.getAPIClient().channel_video_list(userid).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             progressDialog.dismiss();
-            // The response is cast; any other type throws inside the success handler.
-            getMvpView().onSuccessChannelVideoList((ChannelVideoList_Pojo) response);
+            getMvpView().onSuccessChannelVideoList(response);
         }, throwable -> {
             progressDialog.dismiss();
-            getMvpView().onError((Throwable) throwable);
+            getMvpView().onError(throwable);
         });
     }
 }

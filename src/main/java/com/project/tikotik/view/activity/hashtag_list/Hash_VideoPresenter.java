@@ -1,7 +1,6 @@
 package com.project.tikotik.view.activity.hashtag_list;
 
 import com.project.tikotik.base.BasePresenter;
-import com.project.tikotik.data.model.Discover_Pojo;
 import com.project.tikotik.data.network.APIClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -18,8 +17,8 @@ public class Hash_VideoPresenter <V extends Hash_VideoIView> extends BasePresent
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        o -> getMvpView().onSuccess((Discover_Pojo) o),
-                        o -> getMvpView().onError((Throwable) o)
+                        response -> getMvpView().onSuccess(response),
+                        throwable -> getMvpView().onError(throwable)
                 );
     }
 }

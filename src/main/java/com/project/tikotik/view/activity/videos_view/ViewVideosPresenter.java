@@ -3,7 +3,6 @@ package com.project.tikotik.view.activity.videos_view;
 import com.project.tikotik.base.BasePresenter;
 import com.project.tikotik.data.SharedHelper;
 import com.project.tikotik.data.model.ChannelVideoList_Pojo;
-import com.project.tikotik.data.model.CommentPost_Pojo;
 import com.project.tikotik.data.model.CommentsList_Pojo;
 import com.project.tikotik.data.model.CommonPojo;
 import com.project.tikotik.data.model.DeletePojo;
@@ -88,10 +87,7 @@ public class ViewVideosPresenter<V extends ViewVideosIView> extends BasePresente
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    // The response is cast to CommentPost_Pojo. If another type arrived, the cast
-                    // would throw inside onNext, and RxJava routes that exception to the error
-                    // callback.
-                    getMvpView().onSuccessComment((CommentPost_Pojo) response);
+                    getMvpView().onSuccessComment(response);
                 }, throwable -> getMvpView().onError(throwable));
     }
     @Override
@@ -100,7 +96,7 @@ public class ViewVideosPresenter<V extends ViewVideosIView> extends BasePresente
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
-                    getMvpView().onSuccessComment((CommentPost_Pojo) response);
+                    getMvpView().onSuccessComment(response);
                 }, throwable -> getMvpView().onError(throwable));
     }
 
