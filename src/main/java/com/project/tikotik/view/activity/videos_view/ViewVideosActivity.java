@@ -181,7 +181,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
         // The test device configuration applies to ad requests made after this call. It covers the
         // banner below, but not the interstitial request already sent above.
         MobileAds.setRequestConfiguration(configuration);
-        AdView adView = (AdView) findViewById(R.id.ad_view);
+        AdView adView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         //for ads////////////////////////////////////////////////////////////////////////////////////
@@ -329,11 +329,11 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
         // step reads the fields when it starts.
         callFirstAnimation();
 
-        // One full turn every 5000 ms about the view's centre. A repeat count of -1 repeats
+        // One full turn every 5000 ms about the view's centre. An infinite repeat count repeats
         // without end, and the linear interpolator keeps the speed constant across repeats.
         RotateAnimation rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(5000);
-        rotate.setRepeatCount(-1);
+        rotate.setRepeatCount(Animation.INFINITE);
         rotate.setInterpolator(new LinearInterpolator());
 
         ivSoundTrack_HomeFragLay.startAnimation(rotate);

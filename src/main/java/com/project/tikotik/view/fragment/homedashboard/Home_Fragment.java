@@ -240,7 +240,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                 // every item exactly one list height, so an offset of 2400 with a height of 1000
                 // gives page 2, and a half-way offset of 1500 still gives page 1. The list must
                 // have a nonzero height when this runs.
-                int newPage = (int) (recyclerView.computeVerticalScrollOffset() / recyclerView.getHeight());
+                int newPage = recyclerView.computeVerticalScrollOffset() / recyclerView.getHeight();
                 Log.e("current Page ", "" + newPage);
                 // Players are swapped only when the whole-page index changes, so small drags
                 // inside one page do not rebuild the player.
@@ -928,7 +928,7 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int newPage = (int) (recyclerView.computeVerticalScrollOffset() / recyclerView.getHeight());
+                    int newPage = recyclerView.computeVerticalScrollOffset() / recyclerView.getHeight();
                     if (newPage != currentPage) {
                         // Page has changed
                         currentPage = newPage;
