@@ -353,16 +353,15 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                     String path = getFilesDir().getAbsolutePath();
                     String fileName = userid + ".mp4";
 
-                    File f = new File(path, fileName);
-                    Log.i("downloadVideo", "PATH: " + f.getAbsolutePath());
+                    File file = new File(path, fileName);
+                    Log.i("downloadVideo", "PATH: " + file.getAbsolutePath());
                     // The video is cached in the app's internal files directory as <video id>.mp4.
                     // If it is already there it is shared at once; otherwise it is downloaded
                     // first and shared when the download completes.
-                    if (f.exists()) {
+                    if (file.exists()) {
 
                         try {
 
-                            File file = new File(f.getAbsolutePath());
                             Uri videoURI;
 
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -398,9 +397,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                         }
 
                     } else {
-                        String path1 = getFilesDir().getAbsolutePath();
-                        String fileName1 = userid + ".mp4";
-                        downloadVideo(videolist, path1, fileName1);
+                        downloadVideo(videolist, path, fileName);
                     }
                 }
 
@@ -1835,10 +1832,10 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
      * with no stop condition.
      */
     private void callFirstAnimation() {
-        TranslateAnimation animation0 = new TranslateAnimation(0, -100, 0, -50);
-        animation0.setInterpolator(new LinearInterpolator());
-        animation0.setDuration(2000);
-        animation0.setAnimationListener(new Animation.AnimationListener() {
+        TranslateAnimation translateAnimation = new TranslateAnimation(0, -100, 0, -50);
+        translateAnimation.setInterpolator(new LinearInterpolator());
+        translateAnimation.setDuration(2000);
+        translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -1856,7 +1853,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
 
             }
         });
-        music_01.startAnimation(animation0);
+        music_01.startAnimation(translateAnimation);
     }
 
     /**
@@ -1864,10 +1861,10 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
      */
     private void callSecondAnimation() {
 
-        TranslateAnimation animation0 = new TranslateAnimation(0, -100, 0, -50);
-        animation0.setInterpolator(new LinearInterpolator());
-        animation0.setDuration(2000);
-        animation0.setAnimationListener(new Animation.AnimationListener() {
+        TranslateAnimation translateAnimation = new TranslateAnimation(0, -100, 0, -50);
+        translateAnimation.setInterpolator(new LinearInterpolator());
+        translateAnimation.setDuration(2000);
+        translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -1885,7 +1882,7 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
 
             }
         });
-        music_02.startAnimation(animation0);
+        music_02.startAnimation(translateAnimation);
 
     }
 
@@ -1913,8 +1910,6 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
 
             progressBarMain.setVisibility(View.VISIBLE);
             progress_time_txt.setText("0%");
-            // Captured by the completion listener to rebuild the same path the download wrote to.
-            String finalDirPath = dirPath;
             // The logged value is the download id returned by start.
             Log.i("downloadVideo", "" + PRDownloader.download(url, dirPath, filename)
                     .build()
@@ -1951,11 +1946,10 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                         public void onDownloadComplete() {
                             // The overlay is hidden on completion, and by onError on failure.
                             progressBarMain.setVisibility(View.GONE);
-                            File file = new File(finalDirPath, filename);
+                            File file = new File(dirPath, filename);
                             Log.i("downloadVideo", "onDownloadComplete: " + file.getAbsolutePath());
                             try {
 
-                                File file2 = new File(file.getAbsolutePath());
                                 Uri videoURI;
 
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -1963,9 +1957,9 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
                                     videoURI = FileProvider.getUriForFile(
                                             Objects.requireNonNull(getApplicationContext()),
                                             "com.project.tikotik.provider",
-                                            file2);
+                                            file);
                                 } else {
-                                    videoURI = Uri.fromFile(file2);
+                                    videoURI = Uri.fromFile(file);
                                 }
 
                                 ShareCompat.IntentBuilder.from(activity())
