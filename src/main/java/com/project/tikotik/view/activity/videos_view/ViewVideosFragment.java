@@ -269,7 +269,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
         ImageView follow_img = view.findViewById(R.id.follow_img);
         ImageView soundTrackSymbol = view.findViewById(R.id.sound_track_symbol);
         ImageView soundTrackImg = view.findViewById(R.id.ivSoundTrack_HomeFragLay);
-        TextView share_c = view.findViewById(R.id.share_count);
+        TextView shareCountTxt = view.findViewById(R.id.share_count);
         // progress, music_01 and music_02 are fields that are reassigned to the current page's
         // views. callFirstAnimation reads music_01, so these assignments must happen before it is
         // called.
@@ -345,9 +345,8 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
             deleteImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String ID = "" + list_hash.get(position).getId();
                     // The dialog callback carries no data, so the ID is kept in a field for onYes.
-                    deleteVideoID = ID;
+                    deleteVideoID = "" + list_hash.get(position).getId();
 
                     callingLogoutDialog();
                 }
@@ -479,7 +478,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
             exoPlayer.setPlayWhenReady(true);
             previous_exoplayer = exoPlayer;
         } else {
-            share_c.setText("" + list.get(position).getShare_count());
+            shareCountTxt.setText("" + list.get(position).getShare_count());
             if (list.get(position).getUserdetails().getImage()!=null){
                 Glide.with(getActivity()).load("" + list.get(position).getUserdetails().getImage()).apply(RequestOptions.placeholderOf(R.drawable.user_profile)
                         .dontAnimate()
@@ -531,8 +530,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
             deleteImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String ID = "" + list.get(position).getId();
-                    deleteVideoID = ID;
+                    deleteVideoID = "" + list.get(position).getId();
                     callingLogoutDialog();
                 }
             });
@@ -585,7 +583,7 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
                         // bumped, so a count of 4 is passed and 5 is stored.
                         mListener.share_sheet("" + list.get(position).getVideo(),
                                 list.get(position).getId(), user_txt.getText().toString(),
-                                share_c, list.get(position).getShare_count());
+                                shareCountTxt, list.get(position).getShare_count());
                         list.get(position).setShare_count(list.get(position).getShare_count() + 1);
                     } else
                         mListener.behaviour();
@@ -793,10 +791,9 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
     @Override
     public void onSuccessDub(ArrayList<ProfileVideoList_Pojo> response) {
         list = response;
-        int a = response.size();
-        for (int i = 0; i < a; i++) {
-            String cover_url = response.get(i).getVideo();
-            cover_ArrayList.add(cover_url);
+        int size = response.size();
+        for (int i = 0; i < size; i++) {
+            cover_ArrayList.add(response.get(i).getVideo());
         }
         // With no videos, no layout manager or scroll listener is set up, so setVideoPlayerToPlay
         // never runs.
@@ -882,10 +879,10 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
         Toast.makeText(getActivity(), "Comment posted successfully", Toast.LENGTH_LONG).show();
         // The new count comes from the text on screen plus one, so "12" becomes 13. It is stored
         // on the current page's video; only the profile and guest sources keep it in list.
-        int a = Integer.parseInt("" + BaseActivity.comments_count_txt.getText().toString()) + 1;
-        BaseActivity.comments_count_txt.setText("" + a);
+        int commentsCount = Integer.parseInt("" + BaseActivity.comments_count_txt.getText().toString()) + 1;
+        BaseActivity.comments_count_txt.setText("" + commentsCount);
         if (!list.isEmpty()) {
-            list.get(currentPage).setCommentsCount(a);
+            list.get(currentPage).setCommentsCount(commentsCount);
         }
         // After a post the sheet is normally expanded, so this hides it.
         if (commentsBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
@@ -930,10 +927,9 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
         // the starting video inside that group. The cast needs the returned list to be an
         // ArrayList.
         list_hash = (ArrayList<Discover_Pojo.Video_>) response.getVideos().get(Integer.parseInt(position)).getVideos();
-        int s = response.getVideos().get(Integer.parseInt(position)).getVideos().size();
-        for (int i = 0; i < s; i++) {
-            String coverurl = response.getVideos().get(Integer.parseInt(position)).getVideos().get(i).getVideo();
-            cover_ArrayList.add(coverurl);
+        int size = response.getVideos().get(Integer.parseInt(position)).getVideos().size();
+        for (int i = 0; i < size; i++) {
+            cover_ArrayList.add(response.getVideos().get(Integer.parseInt(position)).getVideos().get(i).getVideo());
         }
 
         if (cover_ArrayList.size() != 0) {
