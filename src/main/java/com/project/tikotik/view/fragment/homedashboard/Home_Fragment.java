@@ -290,12 +290,12 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
 
 
     public void loadMore(int position) {
-        int a = position + 1;
-        Log.i("loadMore", "" + a);
+        int shownCount = position + 1;
+        Log.i("loadMore", "" + shownCount);
         int itemCount = mVideoURLList.size();
-        // Fires only on the last loaded item. For example, page 9 of 10 items gives a = 10, which
-        // equals itemCount.
-        if (a == itemCount) {
+        // Fires only on the last loaded item. For example, page 9 of 10 items gives shownCount =
+        // 10, which equals itemCount.
+        if (shownCount == itemCount) {
             // Load more
             Log.i("loadMore", "load next");
             // mNextPage stays 0 until a non-empty page has arrived, so no follow-up request is
@@ -1017,8 +1017,8 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int select_id = group.getCheckedRadioButtonId();
-                RadioButton radio1 = alertDialog.findViewById(select_id);
-                report_value[0][0] = radio1.getText().toString();
+                RadioButton selected = alertDialog.findViewById(select_id);
+                report_value[0][0] = selected.getText().toString();
                 // Only this radio button needs typed text. It reveals the text field and makes the
                 // button send the typed reason instead of the button label.
                 if (checkedId == R.id.report_radioButton10) {
@@ -1085,8 +1085,8 @@ public class Home_Fragment extends BaseFragment implements Listener, PagerAdapte
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 int select_id = group.getCheckedRadioButtonId();
-                RadioButton radio1 = alertDialog.findViewById(select_id);
-                report_user_value[0][0] = radio1.getText().toString();
+                RadioButton selected = alertDialog.findViewById(select_id);
+                report_user_value[0][0] = selected.getText().toString();
 
                 // As in the video report dialog, this one radio button switches to the typed
                 // reason.
