@@ -236,11 +236,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         });
         // Any extras bundle, whatever it holds, opens the app on the profile tab. Without extras
         // it opens on home. The selection puts the tab's fragment in place.
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         String value = "";
-        if (b != null) {
+        if (extras != null) {
             frag_lay.setVisibility(View.GONE);
-            value = b.getString("frag");
+            value = extras.getString("frag");
             bottom_navigation.setSelectedItemId(R.id.action_profile);
         } else {
             frag_lay.setVisibility(View.VISIBLE);
@@ -679,12 +679,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     @Deprecated
-    public void onAttach(Activity context1) {
+    public void onAttach(Activity activity) {
         // Throws when the given activity does not implement Listener, so a mismatch fails at once.
-        if (context1 instanceof Listener) {
-            mlistener = (Listener) context1;
+        if (activity instanceof Listener) {
+            mlistener = (Listener) activity;
         } else {
-            throw new RuntimeException(context1.toString() + " must implement InteractionListener");
+            throw new RuntimeException(activity.toString() + " must implement InteractionListener");
         }
     }
 
@@ -694,11 +694,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      */
     public void Fragment_call(int position, Integer id, String from) {
         ViewVideosFragment fragment = new ViewVideosFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("from", from);
-        bundle1.putString("position", String.valueOf(position));
-        bundle1.putString("guest_id", String.valueOf(id));
-        fragment.setArguments(bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        bundle.putString("position", String.valueOf(position));
+        bundle.putString("guest_id", String.valueOf(id));
+        fragment.setArguments(bundle);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.flContainer_MainLay, fragment);
         ft.addToBackStack(null);
