@@ -7,7 +7,7 @@ public interface InteractionListener {
     /**
      * Gets the TextView itself, so the implementer can change what it shows.
      */
-    void share_sheet(String key,int video_Id,String user_id,TextView share,Integer share_count);
+    void share_sheet(String videoUrl,int videoId,String userName,TextView share,Integer share_count);
 
     void comments_list(String video_id,int key);
 

@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
 
     private String videolist, title, description;
-    private String userid;
+    private String shareVideoId;
     private BottomSheetBehavior sheetBehavior;
     private BottomSheetBehavior commentsBehavior;
     private BottomSheetBehavior shareBehaviour;
@@ -344,17 +344,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * share chooser closes.
      */
     @Override
-    public void share_sheet(String videolist, int userId, String videoDescription, TextView shareCount, Integer totalShareCount) {
+    public void share_sheet(String videolist, int videoId, String userName, TextView shareCount, Integer totalShareCount) {
         this.shareCount = shareCount;
         this.totalShareCount = totalShareCount;
         this.videolist = videolist;
         Log.i("share_sheet", "" + this.videolist);
-        this.userid = "" + userId;
-        Log.i("share_sheet", "" + this.userid);
+        this.shareVideoId = "" + videoId;
+        Log.i("share_sheet", "" + this.shareVideoId);
         String file_path = getFilesDir().getAbsolutePath();
-        // The cached file is keyed only by userId, for example userId 42 gives files/42.mp4. Any
-        // later share with the same userId sends the file already on disk and skips the download.
-        String fileName = userid + ".mp4";
+        // The cached file is keyed only by videoId, for example videoId 42 gives files/42.mp4. Any
+        // later share of the same video sends the file already on disk and skips the download.
+        String fileName = shareVideoId + ".mp4";
         File realFile = new File(file_path, fileName);
         Log.i("downloadVideo", "PATH: " + realFile.getAbsolutePath());
         if (realFile.exists()) {
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             }
             // In this branch the share count is sent right after the chooser. In the download
             // branch it is sent from onDownloadComplete instead.
-            presenter.set_share_count(userid);
+            presenter.set_share_count(shareVideoId);
         } else {
             // No local copy yet: download it into the same path, and the share starts when the
             // download completes.
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      */
     private void shareFacebook() {
         ArrayList<Uri> uris = new ArrayList<>();
-        uris.add(FileProvider.getUriForFile(getApplicationContext(), "com.project.tikotik.provider", new File(getFilesDir(), userid + ".mp4")));
+        uris.add(FileProvider.getUriForFile(getApplicationContext(), "com.project.tikotik.provider", new File(getFilesDir(), shareVideoId + ".mp4")));
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setPackage(FACEBOOK_PACKAGE_NAME);
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                             }
                             // The count is raised as soon as the file is on disk, before the
                             // chooser opens.
-                            presenter.set_share_count(userid);
+                            presenter.set_share_count(shareVideoId);
                             progressBarMain.setVisibility(View.GONE);
                             File realFile = new File(file_path, fileName);
                             Log.i("downloadVideo", "onDownloadComplete: " + realFile.getAbsolutePath());

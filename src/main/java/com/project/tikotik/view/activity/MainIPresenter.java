@@ -12,5 +12,5 @@ public interface MainIPresenter<V extends MainIView> extends MvpPresenter<V> {
     void post_comment(HashMap<String, Object> hashMap);
     void get_notification_count(String user_id);
 
-    void set_share_count(String user_id);
+    void set_share_count(String videoId);
 }

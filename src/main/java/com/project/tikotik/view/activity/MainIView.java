@@ -17,5 +17,5 @@ public interface MainIView extends MvpView {
 
     void onSuccessNotificationCount(CommonPojo commonPojo);
 
-    void onSuccessShareCount(Follow_Pojo commonPojo);
+    void onSuccessShareCount(Follow_Pojo follow_pojo);
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public interface ViewVideosIPresenter<V extends ViewVideosIView > extends MvpPresenter<V> {
 
-    void getList(String VideoId);
+    void getList(String userId);
 
     void getChannelList(String channelId);
 

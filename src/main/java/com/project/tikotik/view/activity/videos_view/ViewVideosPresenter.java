@@ -162,8 +162,8 @@ public class ViewVideosPresenter<V extends ViewVideosIView> extends BasePresente
     }
 
     @Override
-    public void delete_video(String user_id) {
-        APIClient.getAPIClient().delete_video(user_id)
+    public void delete_video(String videoId) {
+        APIClient.getAPIClient().delete_video(videoId)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> getMvpView().onSuccessDelete(response), throwable -> getMvpView().onError(throwable));
