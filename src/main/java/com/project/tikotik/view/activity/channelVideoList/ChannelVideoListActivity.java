@@ -66,11 +66,11 @@ public class ChannelVideoListActivity extends BaseActivity implements ChannelVid
         // show its dialog and return the result.
         presenter.attachView(this);
 
-        // The user id is stored as an int preference and sent to the request as a string.
-        String userid = String.valueOf(SharedHelper.getIntKey(context, "id"));
+        // The channel id is stored as an int preference and sent to the request as a string.
+        String channelId = String.valueOf(SharedHelper.getIntKey(context, "id"));
         // The request answers on the main thread. The grid is set up below before the adapter
         // arrives, as long as initView itself runs on the main thread.
-        presenter.getList(userid);
+        presenter.getList(channelId);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         mRecyclerView.setHasFixedSize(true);
@@ -106,8 +106,7 @@ public class ChannelVideoListActivity extends BaseActivity implements ChannelVid
         // Each video's URL string is appended to cover_ArrayList. The list is never cleared, so a
         // second callback adds the entries again.
         for (int i = 0; i < data.getVideos().size(); i++) {
-            String img = data.getVideos().get(i).getVideo();
-            cover_ArrayList.add(img);
+            cover_ArrayList.add(data.getVideos().get(i).getVideo());
         }
         // The adapter shares this list object, so a grid position in onItemClick indexes the same
         // item.

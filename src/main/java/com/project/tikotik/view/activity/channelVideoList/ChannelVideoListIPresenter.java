@@ -4,8 +4,8 @@ import com.project.tikotik.base.MvpPresenter;
 
 public interface ChannelVideoListIPresenter<V extends ChannelVideoListIView> extends MvpPresenter<V> {
     /**
-     * Loads the video list for the user id. Success arrives through the view's
+     * Loads the video list for the channel id. Success arrives through the view's
      * onSuccessChannelVideoList.
      */
-    void getList(String userid);
+    void getList(String channelId);
 }
