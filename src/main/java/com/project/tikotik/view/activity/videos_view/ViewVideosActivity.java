@@ -1547,15 +1547,15 @@ public class ViewVideosActivity extends BaseActivity implements VideoViewListene
     }
 
     @Override
-    public void onSuccessComments(CommentsAdapter comments_) {
+    public void onSuccessComments(CommentsAdapter comments) {
         comments_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        comments_list.setAdapter(comments_);
+        comments_list.setAdapter(comments);
     }
 
     @Override
-    public void onSuccessChannelComments(CommentsAdapter comments_) {
+    public void onSuccessChannelComments(CommentsAdapter comments) {
         comments_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        comments_list.setAdapter(comments_);
+        comments_list.setAdapter(comments);
     }
 
     @Override

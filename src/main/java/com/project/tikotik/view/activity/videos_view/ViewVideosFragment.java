@@ -901,9 +901,9 @@ public class ViewVideosFragment extends BaseFragment implements VideoViewListene
     }
 
     @Override
-    public void onSuccessChannelComments(CommentsAdapter comments_) {
+    public void onSuccessChannelComments(CommentsAdapter comments) {
         comments_list.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        comments_list.setAdapter(comments_);
+        comments_list.setAdapter(comments);
     }
 
     @Override
