@@ -705,10 +705,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         ft.commit();
     }
 
-    public void BottamSheetAction(int newState) {
-        // 1 matches BottomSheetBehavior.STATE_DRAGGING. The navigation bar hides only while a
-        // sheet is being dragged and shows for every other state.
-        if (newState == 1) {
+    public void BottamSheetAction(int sheetExpanded) {
+        // The viewer fragment passes 1 when one of its sheets expands and 0 when it hides, so the
+        // navigation bar is hidden while such a sheet is open.
+        if (sheetExpanded == 1) {
             bottom_navigation.setVisibility(View.GONE);
         } else {
             bottom_navigation.setVisibility(View.VISIBLE);
