@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
 
 
     private String videolist, title, description;
-    private String userid;
+    private String shareVideoId;
     private BottomSheetBehavior sheetBehavior;
     private BottomSheetBehavior commentsBehavior;
     private BottomSheetBehavior shareBehaviour;
@@ -236,11 +236,11 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
         });
         // Any extras bundle, whatever it holds, opens the app on the profile tab. Without extras
         // it opens on home. The selection puts the tab's fragment in place.
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         String value = "";
-        if (b != null) {
+        if (extras != null) {
             frag_lay.setVisibility(View.GONE);
-            value = b.getString("frag");
+            value = extras.getString("frag");
             bottom_navigation.setSelectedItemId(R.id.action_profile);
         } else {
             frag_lay.setVisibility(View.VISIBLE);
@@ -344,17 +344,17 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      * share chooser closes.
      */
     @Override
-    public void share_sheet(String videolist, int userId, String videoDescription, TextView shareCount, Integer totalShareCount) {
+    public void share_sheet(String videolist, int videoId, String userName, TextView shareCount, Integer totalShareCount) {
         this.shareCount = shareCount;
         this.totalShareCount = totalShareCount;
         this.videolist = videolist;
         Log.i("share_sheet", "" + this.videolist);
-        this.userid = "" + userId;
-        Log.i("share_sheet", "" + this.userid);
+        this.shareVideoId = "" + videoId;
+        Log.i("share_sheet", "" + this.shareVideoId);
         String file_path = getFilesDir().getAbsolutePath();
-        // The cached file is keyed only by userId, for example userId 42 gives files/42.mp4. Any
-        // later share with the same userId sends the file already on disk and skips the download.
-        String fileName = userid + ".mp4";
+        // The cached file is keyed only by videoId, for example videoId 42 gives files/42.mp4. Any
+        // later share of the same video sends the file already on disk and skips the download.
+        String fileName = shareVideoId + ".mp4";
         File realFile = new File(file_path, fileName);
         Log.i("downloadVideo", "PATH: " + realFile.getAbsolutePath());
         if (realFile.exists()) {
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
             }
             // In this branch the share count is sent right after the chooser. In the download
             // branch it is sent from onDownloadComplete instead.
-            presenter.set_share_count(userid);
+            presenter.set_share_count(shareVideoId);
         } else {
             // No local copy yet: download it into the same path, and the share starts when the
             // download completes.
@@ -496,7 +496,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      */
     private void shareFacebook() {
         ArrayList<Uri> uris = new ArrayList<>();
-        uris.add(FileProvider.getUriForFile(getApplicationContext(), "com.project.tikotik.provider", new File(getFilesDir(), userid + ".mp4")));
+        uris.add(FileProvider.getUriForFile(getApplicationContext(), "com.project.tikotik.provider", new File(getFilesDir(), shareVideoId + ".mp4")));
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
         shareIntent.setPackage(FACEBOOK_PACKAGE_NAME);
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                             }
                             // The count is raised as soon as the file is on disk, before the
                             // chooser opens.
-                            presenter.set_share_count(userid);
+                            presenter.set_share_count(shareVideoId);
                             progressBarMain.setVisibility(View.GONE);
                             File realFile = new File(file_path, fileName);
                             Log.i("downloadVideo", "onDownloadComplete: " + realFile.getAbsolutePath());
@@ -679,12 +679,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     }
 
     @Deprecated
-    public void onAttach(Activity context1) {
+    public void onAttach(Activity activity) {
         // Throws when the given activity does not implement Listener, so a mismatch fails at once.
-        if (context1 instanceof Listener) {
-            mlistener = (Listener) context1;
+        if (activity instanceof Listener) {
+            mlistener = (Listener) activity;
         } else {
-            throw new RuntimeException(context1.toString() + " must implement InteractionListener");
+            throw new RuntimeException(activity.toString() + " must implement InteractionListener");
         }
     }
 
@@ -694,21 +694,21 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
      */
     public void Fragment_call(int position, Integer id, String from) {
         ViewVideosFragment fragment = new ViewVideosFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("from", from);
-        bundle1.putString("position", String.valueOf(position));
-        bundle1.putString("guest_id", String.valueOf(id));
-        fragment.setArguments(bundle1);
+        Bundle bundle = new Bundle();
+        bundle.putString("from", from);
+        bundle.putString("position", String.valueOf(position));
+        bundle.putString("guest_id", String.valueOf(id));
+        fragment.setArguments(bundle);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.flContainer_MainLay, fragment);
         ft.addToBackStack(null);
         ft.commit();
     }
 
-    public void BottamSheetAction(int newState) {
-        // 1 matches BottomSheetBehavior.STATE_DRAGGING. The navigation bar hides only while a
-        // sheet is being dragged and shows for every other state.
-        if (newState == 1) {
+    public void BottamSheetAction(int sheetExpanded) {
+        // The viewer fragment passes 1 when one of its sheets expands and 0 when it hides, so the
+        // navigation bar is hidden while such a sheet is open.
+        if (sheetExpanded == 1) {
             bottom_navigation.setVisibility(View.GONE);
         } else {
             bottom_navigation.setVisibility(View.VISIBLE);
