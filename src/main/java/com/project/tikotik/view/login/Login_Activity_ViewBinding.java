@@ -39,8 +39,8 @@ public class Login_Activity_ViewBinding implements Unbinder {
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.etUserName_LoginLay = Utils.findRequiredViewAsType(source, R.id.etUserName_LoginLay, "field 'etUserName_LoginLay'", AppCompatEditText.class);
@@ -50,8 +50,8 @@ public class Login_Activity_ViewBinding implements Unbinder {
     signUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.email_login_field_layout = Utils.findRequiredViewAsType(source, R.id.email_login_field_layout, "field 'email_login_field_layout'", LinearLayout.class);
@@ -63,8 +63,8 @@ public class Login_Activity_ViewBinding implements Unbinder {
     forgotPswdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.phone_login_layout = Utils.findRequiredViewAsType(source, R.id.phone_login_layout, "field 'phone_login_layout'", LinearLayout.class);
@@ -78,8 +78,8 @@ public class Login_Activity_ViewBinding implements Unbinder {
     phoneLoginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.sendCodeButton, "field 'sendCodeButton' and method 'onViewClicked'");
@@ -87,8 +87,8 @@ public class Login_Activity_ViewBinding implements Unbinder {
     sendCodeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.country_number, "field 'countryNumber' and method 'onViewClicked'");
@@ -96,8 +96,8 @@ public class Login_Activity_ViewBinding implements Unbinder {
     countryNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.country_image, "field 'countryImage' and method 'onViewClicked'");
@@ -105,16 +105,16 @@ public class Login_Activity_ViewBinding implements Unbinder {
     countryImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.fabDone_LoginLay, "method 'onViewClicked'");
     fabDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

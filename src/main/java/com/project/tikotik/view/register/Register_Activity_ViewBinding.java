@@ -27,21 +27,21 @@ public class Register_Activity_ViewBinding implements Unbinder {
    * These references exist so unbind can remove each listener. Each one holds the activity through
    * its anonymous class.
    */
-  private View view7f0a03be;
+  private View tvDOBView;
 
-  private View view7f0a03c2;
+  private View tvGenderView;
 
-  private View view7f0a0163;
+  private View fabDoneView;
 
-  private View view7f0a01eb;
+  private View ivBackView;
 
-  private View view7f0a0239;
+  private View loginTxtView;
 
-  private View view7f0a02b0;
+  private View pickImgLayView;
 
-  private View view7f0a00ee;
+  private View countryImageView;
 
-  private View view7f0a00f0;
+  private View countryNumberView;
 
   /**
    * The decor view is used as the root, so the lookup searches the whole window. The layout must
@@ -65,79 +65,79 @@ public class Register_Activity_ViewBinding implements Unbinder {
     target.etCPassword_RegisterLay = Utils.findRequiredViewAsType(source, R.id.etCPassword_RegisterLay, "field 'etCPassword_RegisterLay'", AppCompatEditText.class);
     view = Utils.findRequiredView(source, R.id.tvDOB_RegisterLay, "field 'tvDOB_RegisterLay' and method 'onViewClicked'");
     target.tvDOB_RegisterLay = Utils.castView(view, R.id.tvDOB_RegisterLay, "field 'tvDOB_RegisterLay'", AppCompatTextView.class);
-    view7f0a03be = view;
+    tvDOBView = view;
     // Debouncing collapses taps that arrive before the previous tap's reset is posted, so a fast
     // double tap on Done sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvGender_RegisterLay, "field 'tvGender_RegisterLay' and method 'onViewClicked'");
     target.tvGender_RegisterLay = Utils.castView(view, R.id.tvGender_RegisterLay, "field 'tvGender_RegisterLay'", AppCompatTextView.class);
-    view7f0a03c2 = view;
+    tvGenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.fabDone_RegisterLay, "field 'fabDone_RegisterLay' and method 'onViewClicked'");
     target.fabDone_RegisterLay = Utils.castView(view, R.id.fabDone_RegisterLay, "field 'fabDone_RegisterLay'", FloatingActionButton.class);
-    view7f0a0163 = view;
+    fabDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.ivBack_RegisterLay, "field 'ivBack_RegisterLay' and method 'onViewClicked'");
     target.ivBack_RegisterLay = Utils.castView(view, R.id.ivBack_RegisterLay, "field 'ivBack_RegisterLay'", ImageView.class);
-    view7f0a01eb = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.login_txt, "field 'login_txt' and method 'onViewClicked'");
     target.login_txt = Utils.castView(view, R.id.login_txt, "field 'login_txt'", TextView.class);
-    view7f0a0239 = view;
+    loginTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.country_image, "field 'countryImage' and method 'onViewClicked'");
     target.countryImage = Utils.castView(view, R.id.country_image, "field 'countryImage'", ImageView.class);
-    view7f0a00ee = view;
+    countryImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // profile_img gets no listener. Picking an image goes through pick_img_lay.
     target.profile_img = Utils.findRequiredViewAsType(source, R.id.profile_img, "field 'profile_img'", CircleImageView.class);
     view = Utils.findRequiredView(source, R.id.country_number, "field 'countryNumber' and method 'onViewClicked'");
     target.countryNumber = Utils.castView(view, R.id.country_number, "field 'countryNumber'", TextView.class);
-    view7f0a00f0 = view;
+    countryNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // pick_img_lay has no field on the activity. It is kept here only so unbind can detach its
     // listener.
     view = Utils.findRequiredView(source, R.id.pick_img_lay, "method 'onViewClicked'");
-    view7f0a02b0 = view;
+    pickImgLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }
@@ -166,21 +166,21 @@ public class Register_Activity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity through their click
     // handlers.
-    view7f0a03be.setOnClickListener(null);
-    view7f0a03be = null;
-    view7f0a03c2.setOnClickListener(null);
-    view7f0a03c2 = null;
-    view7f0a0163.setOnClickListener(null);
-    view7f0a0163 = null;
-    view7f0a01eb.setOnClickListener(null);
-    view7f0a01eb = null;
-    view7f0a0239.setOnClickListener(null);
-    view7f0a0239 = null;
-    view7f0a00ee.setOnClickListener(null);
-    view7f0a00ee = null;
-    view7f0a00f0.setOnClickListener(null);
-    view7f0a00f0 = null;
-    view7f0a02b0.setOnClickListener(null);
-    view7f0a02b0 = null;
+    tvDOBView.setOnClickListener(null);
+    tvDOBView = null;
+    tvGenderView.setOnClickListener(null);
+    tvGenderView = null;
+    fabDoneView.setOnClickListener(null);
+    fabDoneView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    loginTxtView.setOnClickListener(null);
+    loginTxtView = null;
+    countryImageView.setOnClickListener(null);
+    countryImageView = null;
+    countryNumberView.setOnClickListener(null);
+    countryNumberView = null;
+    pickImgLayView.setOnClickListener(null);
+    pickImgLayView = null;
   }
 }

@@ -28,25 +28,25 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
      * Each view7f0a... field holds a view that got a click listener, so unbind can detach that
      * listener after the target's fields are nulled.
      */
-    private View view7f0a0079;
+    private View backView;
 
-    private View view7f0a01f2;
+    private View ivCloseShareView;
 
-    private View view7f0a01f8;
+    private View ivMenuView;
 
-    private View view7f0a0249;
+    private View messageBtnView;
 
-    private View view7f0a0188;
+    private View followersLayView;
 
-    private View view7f0a01d7;
+    private View instaLinkView;
 
-    private View view7f0a0189;
+    private View followinLnrLayView;
 
-    private View view7f0a018d;
+    private View followupBtnView;
 
-    private View view7f0a0420;
+    private View youtubeLinkView;
 
-    private View view7f0a03de;
+    private View unfollowImgView;
 
     public GuestProfile_Activity_ViewBinding(GuestProfile_Activity target) {
         // Lookups start from the window's decor view, so the content view must already be set or
@@ -70,7 +70,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         // field. The field and the listener share the same object.
         view = Utils.findRequiredView(source, R.id.followup_btn, "field 'followup_btn' and method 'onViewClicked'");
         target.followup_btn = Utils.castView(view, R.id.followup_btn, "field 'followup_btn'", Button.class);
-        view7f0a018d = view;
+        followupBtnView = view;
         // DebouncingOnClickListener ignores taps that arrive before its reset runs on the main
         // thread, so a quick double tap calls onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         target.friends_lay = Utils.findRequiredViewAsType(source, R.id.friends_lay, "field 'friends_lay'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.ivMenu_ToolBarLay, "field 'ivMenu_ToolBarLay' and method 'onViewClicked'");
         target.ivMenu_ToolBarLay = Utils.castView(view, R.id.ivMenu_ToolBarLay, "field 'ivMenu_ToolBarLay'", ImageView.class);
-        view7f0a01f8 = view;
+        ivMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -95,7 +95,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
         target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-        view7f0a0079 = view;
+        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -104,7 +104,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ivClose_share, "field 'ivClose_share' and method 'onViewClicked'");
         target.ivClose_share = Utils.castView(view, R.id.ivClose_share, "field 'ivClose_share'", ImageView.class);
-        view7f0a01f2 = view;
+        ivCloseShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -114,7 +114,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         target.guest_likes_count = Utils.findRequiredViewAsType(source, R.id.guest_likes_count, "field 'guest_likes_count'", TextView.class);
         view = Utils.findRequiredView(source, R.id.followin_lnr_lay, "field 'followin_lnr_lay' and method 'onViewClicked'");
         target.followin_lnr_lay = Utils.castView(view, R.id.followin_lnr_lay, "field 'followin_lnr_lay'", LinearLayout.class);
-        view7f0a0189 = view;
+        followinLnrLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -123,7 +123,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.followers_lay, "field 'followers_lay' and method 'onViewClicked'");
         target.followers_lay = Utils.castView(view, R.id.followers_lay, "field 'followers_lay'", LinearLayout.class);
-        view7f0a0188 = view;
+        followersLayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -134,7 +134,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         target.likes_lnr_lay = Utils.findRequiredViewAsType(source, R.id.likes_lnr_lay, "field 'likes_lnr_lay'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.message_btn, "field 'message_btn' and method 'onViewClicked'");
         target.message_btn = Utils.castView(view, R.id.message_btn, "field 'message_btn'", Button.class);
-        view7f0a0249 = view;
+        messageBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -143,7 +143,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.unfollow_img, "field 'unfollow_img' and method 'onViewClicked'");
         target.unfollow_img = Utils.castView(view, R.id.unfollow_img, "field 'unfollow_img'", ImageView.class);
-        view7f0a03de = view;
+        unfollowImgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -152,7 +152,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.insta_link, "field 'insta_link' and method 'onViewClicked'");
         target.insta_link = Utils.castView(view, R.id.insta_link, "field 'insta_link'", ImageView.class);
-        view7f0a01d7 = view;
+        instaLinkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -161,7 +161,7 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.youtube_link, "field 'youtube_link' and method 'onViewClicked'");
         target.youtube_link = Utils.castView(view, R.id.youtube_link, "field 'youtube_link'", ImageView.class);
-        view7f0a0420 = view;
+        youtubeLinkView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -204,25 +204,25 @@ public class GuestProfile_Activity_ViewBinding implements Unbinder {
 
         // Listeners are removed because each anonymous listener captures target and would keep the
         // activity reachable from any view that outlives it.
-        view7f0a018d.setOnClickListener(null);
-        view7f0a018d = null;
-        view7f0a01f8.setOnClickListener(null);
-        view7f0a01f8 = null;
-        view7f0a0079.setOnClickListener(null);
-        view7f0a0079 = null;
-        view7f0a01f2.setOnClickListener(null);
-        view7f0a01f2 = null;
-        view7f0a0189.setOnClickListener(null);
-        view7f0a0189 = null;
-        view7f0a0188.setOnClickListener(null);
-        view7f0a0188 = null;
-        view7f0a0249.setOnClickListener(null);
-        view7f0a0249 = null;
-        view7f0a03de.setOnClickListener(null);
-        view7f0a03de = null;
-        view7f0a01d7.setOnClickListener(null);
-        view7f0a01d7 = null;
-        view7f0a0420.setOnClickListener(null);
-        view7f0a0420 = null;
+        followupBtnView.setOnClickListener(null);
+        followupBtnView = null;
+        ivMenuView.setOnClickListener(null);
+        ivMenuView = null;
+        backView.setOnClickListener(null);
+        backView = null;
+        ivCloseShareView.setOnClickListener(null);
+        ivCloseShareView = null;
+        followinLnrLayView.setOnClickListener(null);
+        followinLnrLayView = null;
+        followersLayView.setOnClickListener(null);
+        followersLayView = null;
+        messageBtnView.setOnClickListener(null);
+        messageBtnView = null;
+        unfollowImgView.setOnClickListener(null);
+        unfollowImgView = null;
+        instaLinkView.setOnClickListener(null);
+        instaLinkView = null;
+        youtubeLinkView.setOnClickListener(null);
+        youtubeLinkView = null;
     }
 }
