@@ -27,25 +27,25 @@ public class MainActivity_ViewBinding implements Unbinder {
    * Only views that got a click listener are kept in fields like this, so unbind() can clear
    * exactly those listeners. Views bound without a handler need no such reference.
    */
-  private View view7f0a02bb;
+  private View postCommentImgView;
 
-  private View view7f0a0202;
+  private View ivWhatsappView;
 
-  private View view7f0a01fe;
+  private View ivFacebookView;
 
-  private View view7f0a01f1;
+  private View ivCloseView;
 
-  private View view7f0a01f2;
+  private View ivCloseShareView;
 
-  private View view7f0a00c8;
+  private View closeCmntSheetView;
 
-  private View view7f0a03ca;
+  private View tvSignInView;
 
-  private View view7f0a0098;
+  private View btnSignUpView;
 
-  private View view7f0a018c;
+  private View followingTxtView;
 
-  private View view7f0a0190;
+  private View foryouTxtView;
 
   /**
    * Uses the window's decor view as the root, so the activity's content must already be set.
@@ -66,7 +66,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.bottom_sheet = Utils.findRequiredViewAsType(source, R.id.bottom_sheet, "field 'bottom_sheet'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_facebook, "field 'iv_facebook' and method 'onViewClicked'");
     target.iv_facebook = Utils.castView(view, R.id.iv_facebook, "field 'iv_facebook'", ImageView.class);
-    view7f0a01fe = view;
+    ivFacebookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -81,7 +81,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // that depends on it.
     view = Utils.findRequiredView(source, R.id.post_comment_img, "field 'post_comment_img' and method 'onViewClicked'");
     target.post_comment_img = Utils.castView(view, R.id.post_comment_img, "field 'post_comment_img'", ImageView.class);
-    view7f0a02bb = view;
+    postCommentImgView = view;
     // The debouncing listener drops taps that arrive before it re-enables, so a rapid double tap
     // calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -94,7 +94,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_whatsapp, "field 'iv_whatsapp' and method 'onViewClicked'");
     target.iv_whatsapp = Utils.castView(view, R.id.iv_whatsapp, "field 'iv_whatsapp'", ImageView.class);
-    view7f0a0202 = view;
+    ivWhatsappView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -104,7 +104,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.comments_list = Utils.findRequiredViewAsType(source, R.id.comments_list, "field 'comments_list'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ivClose_BottomSheetLay, "field 'ivClose_BottomSheetLay' and method 'onViewClicked'");
     target.ivClose_BottomSheetLay = Utils.castView(view, R.id.ivClose_BottomSheetLay, "field 'ivClose_BottomSheetLay'", ImageView.class);
-    view7f0a01f1 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -113,7 +113,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ivClose_share, "field 'ivClose_share' and method 'onViewClicked'");
     target.ivClose_share = Utils.castView(view, R.id.ivClose_share, "field 'ivClose_share'", ImageView.class);
-    view7f0a01f2 = view;
+    ivCloseShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -122,7 +122,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.close_cmnt_sheet, "field 'close_cmnt_sheet' and method 'onViewClicked'");
     target.close_cmnt_sheet = Utils.castView(view, R.id.close_cmnt_sheet, "field 'close_cmnt_sheet'", ImageView.class);
-    view7f0a00c8 = view;
+    closeCmntSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -131,7 +131,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tvSignIn_BottomSheetLay, "field 'tvSignIn_BottomSheetLay' and method 'onViewClicked'");
     target.tvSignIn_BottomSheetLay = Utils.castView(view, R.id.tvSignIn_BottomSheetLay, "field 'tvSignIn_BottomSheetLay'", TextView.class);
-    view7f0a03ca = view;
+    tvSignInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -140,7 +140,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btnSignUp_BottomSheetLay, "field 'btnSignUp_BottomSheetLay' and method 'onViewClicked'");
     target.btnSignUp_BottomSheetLay = Utils.castView(view, R.id.btnSignUp_BottomSheetLay, "field 'btnSignUp_BottomSheetLay'", Button.class);
-    view7f0a0098 = view;
+    btnSignUpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -150,7 +150,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.bottom_navigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottom_navigation'", BottomNavigationView.class);
     view = Utils.findRequiredView(source, R.id.following_txt, "field 'following_txt' and method 'onViewClicked'");
     target.following_txt = Utils.castView(view, R.id.following_txt, "field 'following_txt'", TextView.class);
-    view7f0a018c = view;
+    followingTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -159,7 +159,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.foryou_txt, "field 'foryou_txt' and method 'onViewClicked'");
     target.foryou_txt = Utils.castView(view, R.id.foryou_txt, "field 'foryou_txt'", TextView.class);
-    view7f0a0190 = view;
+    foryouTxtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -204,25 +204,25 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous class holding the target, so the views no longer
     // keep the activity reachable.
-    view7f0a02bb.setOnClickListener(null);
-    view7f0a02bb = null;
-    view7f0a0202.setOnClickListener(null);
-    view7f0a0202 = null;
-    view7f0a01fe.setOnClickListener(null);
-    view7f0a01fe = null;
-    view7f0a01f1.setOnClickListener(null);
-    view7f0a01f1 = null;
-    view7f0a01f2.setOnClickListener(null);
-    view7f0a01f2 = null;
-    view7f0a00c8.setOnClickListener(null);
-    view7f0a00c8 = null;
-    view7f0a03ca.setOnClickListener(null);
-    view7f0a03ca = null;
-    view7f0a0098.setOnClickListener(null);
-    view7f0a0098 = null;
-    view7f0a018c.setOnClickListener(null);
-    view7f0a018c = null;
-    view7f0a0190.setOnClickListener(null);
-    view7f0a0190 = null;
+    postCommentImgView.setOnClickListener(null);
+    postCommentImgView = null;
+    ivWhatsappView.setOnClickListener(null);
+    ivWhatsappView = null;
+    ivFacebookView.setOnClickListener(null);
+    ivFacebookView = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    ivCloseShareView.setOnClickListener(null);
+    ivCloseShareView = null;
+    closeCmntSheetView.setOnClickListener(null);
+    closeCmntSheetView = null;
+    tvSignInView.setOnClickListener(null);
+    tvSignInView = null;
+    btnSignUpView.setOnClickListener(null);
+    btnSignUpView = null;
+    followingTxtView.setOnClickListener(null);
+    followingTxtView = null;
+    foryouTxtView.setOnClickListener(null);
+    foryouTxtView = null;
   }
 }

@@ -27,11 +27,11 @@ public class ViewVideosActivity_ViewBinding implements Unbinder {
   /**
    * This field and the two below exist only so unbind can clear their click listeners.
    */
-  private View view7f0a00c8;
+  private View closeCmntSheetView;
 
-  private View view7f0a01f2;
+  private View ivCloseShareView;
 
-  private View view7f0a02bb;
+  private View postCommentImgView;
 
   @UiThread
   public ViewVideosActivity_ViewBinding(ViewVideosActivity target) {
@@ -59,7 +59,7 @@ public class ViewVideosActivity_ViewBinding implements Unbinder {
     // All three clicks go to onViewClicked with the clicked view. The handler must tell them apart
     // by clickedView's id.
     view = Utils.findRequiredView(source, R.id.close_cmnt_sheet, "method 'onViewClicked'");
-    view7f0a00c8 = view;
+    closeCmntSheetView = view;
     // Debouncing drops a repeat tap that comes before clicks are re-enabled on the main thread.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class ViewVideosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivClose_share, "method 'onViewClicked'");
-    view7f0a01f2 = view;
+    ivCloseShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -76,7 +76,7 @@ public class ViewVideosActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.post_comment_img, "method 'onViewClicked'");
-    view7f0a02bb = view;
+    postCommentImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -104,11 +104,11 @@ public class ViewVideosActivity_ViewBinding implements Unbinder {
     target.progress_time_txt = null;
 
     // The listeners capture target, so they are detached before the view references are dropped.
-    view7f0a00c8.setOnClickListener(null);
-    view7f0a00c8 = null;
-    view7f0a01f2.setOnClickListener(null);
-    view7f0a01f2 = null;
-    view7f0a02bb.setOnClickListener(null);
-    view7f0a02bb = null;
+    closeCmntSheetView.setOnClickListener(null);
+    closeCmntSheetView = null;
+    ivCloseShareView.setOnClickListener(null);
+    ivCloseShareView = null;
+    postCommentImgView.setOnClickListener(null);
+    postCommentImgView = null;
   }
 }

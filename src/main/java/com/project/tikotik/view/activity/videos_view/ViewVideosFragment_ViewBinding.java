@@ -23,11 +23,11 @@ import com.project.tikotik.custom_ui.VerticalViewPager;
 public class ViewVideosFragment_ViewBinding implements Unbinder {
   private ViewVideosFragment target;
 
-  private View view7f0a00c8;
+  private View closeCmntSheetView;
 
-  private View view7f0a01f2;
+  private View ivCloseShareView;
 
-  private View view7f0a02bb;
+  private View postCommentImgView;
 
   @UiThread
   public ViewVideosFragment_ViewBinding(final ViewVideosFragment target, View source) {
@@ -43,7 +43,7 @@ public class ViewVideosFragment_ViewBinding implements Unbinder {
     target.post_comment_etx = Utils.findRequiredViewAsType(source, R.id.post_comment_etx, "field 'post_comment_etx'", EditText.class);
     // The three click views share onViewClicked, which tells them apart by clickedView.
     view = Utils.findRequiredView(source, R.id.close_cmnt_sheet, "method 'onViewClicked'");
-    view7f0a00c8 = view;
+    closeCmntSheetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -51,7 +51,7 @@ public class ViewVideosFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivClose_share, "method 'onViewClicked'");
-    view7f0a01f2 = view;
+    ivCloseShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -59,7 +59,7 @@ public class ViewVideosFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.post_comment_img, "method 'onViewClicked'");
-    view7f0a02bb = view;
+    postCommentImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -85,11 +85,11 @@ public class ViewVideosFragment_ViewBinding implements Unbinder {
     target.post_comment_etx = null;
 
     // Removing the listeners drops their captured reference to the fragment.
-    view7f0a00c8.setOnClickListener(null);
-    view7f0a00c8 = null;
-    view7f0a01f2.setOnClickListener(null);
-    view7f0a01f2 = null;
-    view7f0a02bb.setOnClickListener(null);
-    view7f0a02bb = null;
+    closeCmntSheetView.setOnClickListener(null);
+    closeCmntSheetView = null;
+    ivCloseShareView.setOnClickListener(null);
+    ivCloseShareView = null;
+    postCommentImgView.setOnClickListener(null);
+    postCommentImgView = null;
   }
 }
