@@ -18,10 +18,10 @@ import com.project.tikotik.R;
 public class PostDubVideo_Activity_ViewBinding implements Unbinder {
     private PostDubVideo_Activity target;
 
-    private View view7f0901d2;
-    private View view7f090282;
-    private View view7f09033b;
-    private View view7f09012f;
+    private View postBtnView;
+    private View getHashListView;
+    private View privacyView;
+    private View getUserListView;
 
     public PostDubVideo_Activity_ViewBinding(PostDubVideo_Activity target) {
         this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class PostDubVideo_Activity_ViewBinding implements Unbinder {
         target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.post_btn, "field 'post_btn' and method 'onViewClicked'");
         target.post_btn = Utils.castView(view, R.id.post_btn, "field 'post_btn'", Button.class);
-        view7f0901d2 = view;
+        postBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -48,7 +48,7 @@ public class PostDubVideo_Activity_ViewBinding implements Unbinder {
         target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
         view = Utils.findRequiredView(source, R.id.Privacy, "field 'Privacy' and method 'onViewClicked'");
         target.Privacy = Utils.castView(view, R.id.Privacy, "field 'Privacy'", TextView.class);
-        view7f09033b = view;
+        privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -57,7 +57,7 @@ public class PostDubVideo_Activity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.get_hash_list, "field 'get_hash_list' and method 'onViewClicked'");
         target.get_hash_list = Utils.castView(view, R.id.get_hash_list, "field 'get_hash_list'", TextView.class);
-        view7f090282 = view;
+        getHashListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -68,7 +68,7 @@ public class PostDubVideo_Activity_ViewBinding implements Unbinder {
         target.btn_drafts = Utils.findRequiredViewAsType(source, R.id.btn_draft, "field 'btn_drafts'", Button.class);
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.video_post_recylerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.get_user_list, "method 'onViewClicked'");
-        view7f09012f = view;
+        getUserListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -96,13 +96,13 @@ public class PostDubVideo_Activity_ViewBinding implements Unbinder {
         target.btn_drafts = null;
         target.recyclerView = null;
 
-        view7f0901d2.setOnClickListener(null);
-        view7f0901d2 = null;
-        view7f09033b.setOnClickListener(null);
-        view7f09033b = null;
-        view7f090282.setOnClickListener(null);
-        view7f090282 = null;
-        view7f09012f.setOnClickListener(null);
-        view7f09012f = null;
+        postBtnView.setOnClickListener(null);
+        postBtnView = null;
+        privacyView.setOnClickListener(null);
+        privacyView = null;
+        getHashListView.setOnClickListener(null);
+        getHashListView = null;
+        getUserListView.setOnClickListener(null);
+        getUserListView = null;
     }
 }
