@@ -792,8 +792,8 @@ public class StubServer {
                     case "first_name": me.first_name = v; break;
                     case "last_name": me.last_name = v; break;
                     case "user_bio": me.user_bio = v; break;
-                    case "instagram_link": me.instagram_link = v; break;
-                    case "youtube_link": me.youtube_link = v; break;
+                    case "instagram_link": me.instagram_link = v.isEmpty() ? null : v; break;
+                    case "youtube_link": me.youtube_link = v.isEmpty() ? null : v; break;
                     case "email": me.email = v; break;
                     default: me.mobile = v;
                 }

@@ -541,7 +541,10 @@ public class ProfileJobsTest {
         click(old.findViewById(R.id.update_btn));
         waitFor(() -> guest(id).has("user_bio"));
         assertEquals("youtube.example/cara", guest(id).get("youtube_link").getAsString());
-        assertEquals("", guest(id).get("instagram_link").getAsString());
+        assertFalse(guest(id).has("instagram_link"));
+        main = openProfile();
+        click(main.findViewById(R.id.insta_link));
+        assertEquals(main.getString(R.string.add_your_instagram_link), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
